@@ -86,7 +86,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
 
             dbug.AddDebugMessage("NgpVisualization", "Start", "", null, null, false);
             if (Conversions.ToString((char) Path.DirectorySeparatorChar).equals("/")) {
-                if (HttpContext.get_Current().get_Application().get_Item("rdPhantomjsFilename") == null) {
+                if (HttpContext.get_Current().get_Application().get_Item("rdConstant-rdPhantomjsFilename") == null) {
                     HttpContext.get_Current().get_Application().Set("rdConstant-rdPhantomjsFilename", "phantomjs2");
                 }
             }
@@ -245,7 +245,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
 
             String sNgdEchartObject = "";
             if ("PDF".equals(http.get_Request().get_Item("rdReportFormat"))) {
-                sNgdEchartObject = StringStaticWrapper.Format("if(!window.config_{0}.visualization.options.animations){{window.config_{0}.visualization.options.animations.enable = false }};", (Object) sGuidWithUnderscore);
+                sNgdEchartObject = StringStaticWrapper.Format("if(window.config_{0}.visualization.options.animations){{window.config_{0}.visualization.options.animations.enable = false }};", (Object) sGuidWithUnderscore);
 
             }
 
@@ -452,6 +452,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
         }
         XmlElement eleToAddScriptCode = eleDef.get_OwnerDocument().CreateElement("IncludeScript");
         eleToAddScriptCode.SetAttribute("IncludedScript", StringStaticWrapper.Format("var data_{2} = {0};var config_{2} = {1};", sNgpDataview, sNgpVisualizaionConfig, sVizBuildGuid));
+        eleDef.get_ParentNode().InsertAfter(eleToAddScriptCode, eleDef);
     }
 
     public final XmlElement Getconnection(XmlDocument document, String sLogiApplicationServiceID) {

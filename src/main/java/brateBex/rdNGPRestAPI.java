@@ -573,7 +573,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                         sResult = sResponse;
                         if (Operators.CompareString(sResponse, "Unauthorized", false) == 0)
                         {
-                            String sUnauthorizedJson = "{\"message\":\"Unauthorized: Access is denied due to invalid credentials.\"}";
+                            sResult = "{\"message\":\"Unauthorized: Access is denied due to invalid credentials.\"}";
                         }
                     }
                     finally
