@@ -23,9 +23,4 @@ public class Decimal extends ValueType
     {
         value = ((Decimal) other).value;
     }
-
-    public String toString()
-    {
-        return value.toPlainString();
-    }
 }

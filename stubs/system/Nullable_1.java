@@ -60,9 +60,4 @@ public class Nullable_1 extends ValueType
         hasValue = source.hasValue;
         value = source.value instanceof ValueType ? ((ValueType) source.value).__Clone__() : source.value;
     }
-
-    public String toString()
-    {
-        return hasValue ? String.valueOf(value) : "";
-    }
 }

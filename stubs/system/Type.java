@@ -5,7 +5,6 @@ public class Type extends Object
 {
     private String name;
     private Class<?> clazz;
-    private Type[] genericArguments = new Type[0];
 
     protected Type()
     {
@@ -20,8 +19,8 @@ public class Type extends Object
     /**
      * Resolves a .NET type name such as "System.Collections.Generic.List`1[brateBex.Foo+Bar]":
      * System.X names map to the classes of package system, a nested type's "+" to "$" and
-     * "`n" to "_n". Generic arguments are resolved the same way. A name with no class behind
-     * it (System.String, System.Int32) still gives a Type unless throwOnError is set.
+     * "`n" to "_n"; a generic type's arguments in brackets are kept in its name only. A name with
+     * no class behind it (System.String, System.Int32) still gives a Type unless throwOnError is set.
      */
     public static Type GetType(String typeName, boolean throwOnError)
     {
@@ -40,27 +39,12 @@ public class Type extends Object
                 throw new IllegalArgumentException("Could not load type " + typeName, e);
             }
         }
-        if (nBracket >= 0 && !typeName.endsWith("[]"))
-        {
-            java.util.List<Type> args = new java.util.ArrayList<Type>();
-            String sArgs = typeName.substring(nBracket + 1, typeName.lastIndexOf(']'));
-            for (String sArg : sArgs.split(","))
-            {
-                args.add(GetType(sArg.trim(), false));
-            }
-            type.genericArguments = args.toArray(new Type[0]);
-        }
         return type;
     }
 
     public String get_FullName()
     {
         return name;
-    }
-
-    public Type[] GetGenericArguments()
-    {
-        return genericArguments;
     }
 
     // The Java class behind the type, null for the .NET primitives that have none.

@@ -40,7 +40,7 @@ public class GenericHelper
 
     public static MethodInfo CreateGenericMethod(String name, String[] typeParameters, String[] parameterTypes, Type declaringType, Type[] typeArguments)
     {
-        return new MethodInfo(name, declaringType, typeArguments);
+        return new MethodInfo(name, typeArguments);
     }
 
     // A checked cast: the object itself, or an error when it is not of the type.

@@ -7,28 +7,21 @@ import system.Type;
 public class MethodInfo
 {
     private final String name;
-    private final Type declaringType;
     private final Type[] typeArguments;
 
-    public MethodInfo(String name, Type declaringType, Type[] typeArguments)
+    public MethodInfo(String name, Type[] typeArguments)
     {
         this.name = name;
-        this.declaringType = declaringType;
         this.typeArguments = typeArguments;
-    }
-
-    public String get_Name()
-    {
-        return name;
-    }
-
-    public Type get_DeclaringType()
-    {
-        return declaringType;
     }
 
     public Type[] GetGenericArguments()
     {
         return typeArguments;
+    }
+
+    public String toString()
+    {
+        return name;
     }
 }

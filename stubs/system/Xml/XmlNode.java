@@ -99,11 +99,6 @@ public class XmlNode
         return newChild;
     }
 
-    public String get_InnerText()
-    {
-        return node.getTextContent();
-    }
-
     public String get_OuterXml()
     {
         try

@@ -299,6 +299,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
 
                 sRegEx = "\"dataview\":\"(.*?)\\\"";
                 sNgpDataview = Regex.Replace(sNgpDataview, sRegEx, StringStaticWrapper.Format("\"dataview\":\"{0}\"", sGuid));
+                ((XmlElement) eleDef.getValue()).SetAttribute("NgpDataview", sNgpDataview);
             }
 
             if (isTable) {

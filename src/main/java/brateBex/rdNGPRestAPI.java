@@ -234,7 +234,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             if (StringStaticWrapper.Contains(sConnLower, "oracle"))
             {
                 // Oracle need special rule
-                sDvdUserPassObscure = Regex.Replace(sConnectionString, "(?<=thin:).*?(?=@)", "*****/*****");
+                sDvdUserPassObscure = Regex.Replace(sDvdUserPassObscure, "(?<=thin:).*?(?=@)", "*****/*****");
             }
             //Replace the connection string with obscured line
             sDvdBodyMain = StringStaticWrapper.Replace(sDvdBodyMain, "[urlReplaceMe]", Regex.Replace(sDvdUserPassObscure, StringStaticWrapper.Format("password=[^{0}]*", passwordReplace), "password=********"));
