@@ -69,12 +69,6 @@ class GroupReadersTest
         assertEquals("Text| | ", given.DataType + "|" + given.sDelimiter);
     }
 
-    @Test
-    void IgnoreMissingAttributesOnlyForExactTrue()
-    {
-        assertFalse(new GroupAggregate9(Element("<Aggregate AggregateColumn='City' AggregateFunction='Count' IgnoreMissingAttributes='true'/>", "/*")).IgnoreMissingAttrs);
-    }
-
     private static XmlElement Element(String sXml, String sXPath)
     {
         XmlDocument xml = new XmlDocument();

@@ -2,7 +2,6 @@ package brateBex.Highcharts;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.google.gson.JsonParser;
@@ -10,19 +9,12 @@ import com.google.gson.JsonParser;
 import brateBex.ResetZoomButtonState;
 import brateBex.ResetZoomButtonStyle;
 import clr.compiler.Boxer;
-import example.ReportServer;
 import system.Nullable_1;
 import system.Type;
 
 class ChartOptionsTest
 {
     private static final Type nullableInt = Type.GetType("System.Nullable`1[System.Int32]", false);
-
-    @BeforeEach
-    void SetUp()
-    {
-        ReportServer.SetRequest("http://localhost:8080/myapp/rdPage?year=2024&measure=Target");
-    }
 
     @Test
     void BubbleTransparencyBecomesMarkerFillOpacity()
