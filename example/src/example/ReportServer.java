@@ -103,7 +103,11 @@ public class ReportServer
         {
             PageBuilder pb = new PageBuilder(dbug, null);
             pb.xmlDef = xmlDef;
-            String sResult = Run(() -> new NgpVisualization(pb, xmlSettings, st, dbug).Process_NgpVisualization(new ObjectRefWrapper(node)));
+            String sResult = Run(() ->
+            {
+                new NgpVisualization(pb, xmlSettings, st, dbug).Process_NgpVisualization(new ObjectRefWrapper(node));
+                return "done";
+            });
             Print("Visualization " + ((XmlElement) node).GetAttribute("ID"), sResult + "\nhead:\n" + String.join("\n", pb.headHtml.values()) + "\nscripts:\n" + String.join("\n", pb.javaEventFunctions) + "\n" + pb.yuiInitializers);
         }
 
@@ -267,20 +271,6 @@ public class ReportServer
             Thread.sleep(5);
         }
         return state.isFailed ? "failed: " + state.exception.getMessage() : Run(result);
-    }
-
-    private interface Action
-    {
-        void Invoke() throws Exception;
-    }
-
-    private static String Run(Action action)
-    {
-        return Run(() ->
-        {
-            action.Invoke();
-            return "done";
-        });
     }
 
     private static String Run(java.util.concurrent.Callable<String> call)
