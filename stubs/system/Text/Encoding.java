@@ -15,10 +15,10 @@ public class Encoding
         this.charset = charset;
     }
 
-    // ASCII: a character outside it becomes "?".
-    public static Encoding get_ASCII()
+    // UTF-8, with no byte order mark.
+    public static Encoding get_UTF8()
     {
-        return new Encoding(StandardCharsets.US_ASCII);
+        return new Encoding(StandardCharsets.UTF_8);
     }
 
     public ClrUInt8Array GetBytes(String s)

@@ -123,9 +123,8 @@ public class GroupFilter9 extends system.Object implements ITypeableImplementabl
 
 
       // This check runs after the parent prefix is added. A nested filter with no GroupColumn
-      // under parent "Region" gets "Region," (length 7) and passes, so only a top-level filter
-      // fails here.
-      if (StringStaticWrapper.get_Length(sColumns) == 0)
+      // under parent "Region" gets "Region," (length 7), the prefix alone, and fails as well.
+      if (StringStaticWrapper.get_Length(sColumns) == (Information.IsNothing(ParentGroupFilter) ? 0 : StringStaticWrapper.get_Length(ParentGroupFilter.sColumns) + 1))
       {
         throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor("GroupFilter elements must have a GroupColumn."));
       }

@@ -40,7 +40,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
     public String scriptMain = null;
     public String htmlMain = null;
     private PageBuilder pb = null;
-    public static rdState st;
+    public rdState st = null;
     private rdDebug dbug = null;
     private HttpContext http = null;
     private String sId = null;
@@ -604,7 +604,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
             addFieldData("scriptMain", "scriptMain", "System.String", 6, null);
             addFieldData("htmlMain", "htmlMain", "System.String", 6, null);
             addFieldData("pb", "pb", "brateBex.PageBuilder", 1, null);
-            addFieldData("st", "st", "brateBex.rdState", 22, null);
+            addFieldData("st", "st", "brateBex.rdState", 6, null);
             addFieldData("dbug", "dbug", "brateBex.rdDebug", 1, null);
             addFieldData("http", "http", "System.Web.HttpContext", 1, null);
             addFieldData("sId", "sId", "System.String", 1, null);

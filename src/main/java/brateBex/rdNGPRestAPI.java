@@ -165,8 +165,8 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             IEnumerator _enum0 = null;
             try
             {
-                // Loop through all the ThinkspaceColumn elements
-                _enum0 = ((XmlNode) eleDef).SelectNodes("//ThinkspaceColumn").GetEnumerator();
+                // Loop through all the ThinkspaceColumn elements under the definition
+                _enum0 = ((XmlNode) eleDef).SelectNodes(".//ThinkspaceColumn").GetEnumerator();
                 while (_enum0.MoveNext())
                 {
                     XmlElement xneRef = (XmlElement) _enum0.get_Current();
@@ -300,7 +300,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             sDvdBody = StringStaticWrapper.Concat(StringStaticWrapper.Concat(sDvdBody, StringStaticWrapper.Format("rdNgpAuthentication{0}", StringStaticWrapper.Format("user={0}&pass={1}", sLogiPlatformUsername, sLogiPlatformPassword))), StringStaticWrapper.Format("rdNgpUrl{0}", sLogiApplicationServiceServer));
         }
         //Send server the DVD JSON
-        ClrUInt8Array bData = Encoding.get_ASCII().GetBytes(sDvdBody);
+        ClrUInt8Array bData = Encoding.get_UTF8().GetBytes(sDvdBody);
         if (bIsProxy)
         {
             DvdHttpPost(bData, sLogiAppServiceURL, 100);
@@ -460,7 +460,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             try
             {
                 //Get server response
-                wr.GetResponse();
+                wr.GetResponse().Close();
             }
             catch (WebException webExp)
             {
@@ -522,6 +522,11 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                             ((IDisposable) objResp).Dispose();
                         }
                     }
+                }
+                else
+                {
+                    // No answer came (timeout, connection lost): the dataview was not created
+                    throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Concat("NGP Server Error: There was an error posting to NGP API.", ExceptionStaticWrapper.getMessage(webExp)), webExp));
                 }
                 ProjectData.ClearProjectError();
             }

@@ -253,6 +253,11 @@ class NgpVisualizationTest
             assertTrue(sStored.contains("\"name\": \"" + m.group(1) + "\""), sStored);
             assertTrue(sStored.contains("\"query\": \"SELECT * FROM sales WHERE region = 'O''Hare'\""), sStored);
             assertTrue(sStored.contains("\"url\": \"jdbc:postgresql://dbhost:5432/sales?user=report&password=secret\""), sStored);
+
+            // A processor made later for a request without a bookmark leaves this one's state alone.
+            NgpVisualization viz = new NgpVisualization(host.pb, host.settings, new rdState(host.dbug), host.dbug);
+            new NgpVisualization(host.pb, host.settings, new rdState(host.dbug) { public String sGetRequestVar(String sName, int nSource) { return ""; } }, host.dbug);
+            assertTrue(viz.IsLoadFromBookmark());
         }
     }
 }

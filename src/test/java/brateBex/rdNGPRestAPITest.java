@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -66,13 +68,13 @@ class rdNGPRestAPITest
     {
         try (Host host = Host())
         {
-            String sId = Create(host.Connection("salesDb"), host.Connection("vizProxy"), SOURCE + "<ThinkspaceColumn DataColumn='region'/><ThinkspaceColumn DataColumn='amount'/></DataviewSource>");
+            String sId = Create(host.Connection("salesDb"), host.Connection("vizProxy"), SOURCE + "<ThinkspaceColumn DataColumn='region'/><ThinkspaceColumn DataColumn='amount'/><ThinkspaceColumn DataColumn='Größe'/></DataviewSource>");
             JsonObject dvd = Stored(host, sId);
             assertEquals(sId, dvd.get("name").getAsString());
             JsonObject start = dvd.getAsJsonArray("starts").get(0).getAsJsonObject();
             assertEquals("SELECT region, amount FROM sales WHERE year = 2024", start.get("query").getAsString());
             assertEquals("jdbc:postgresql://dbhost:5432/sales?user=report&password=secret", start.getAsJsonObject("connection").get("url").getAsString());
-            assertEquals(JsonParser.parseString("[{\"type\":\"selectColumns\",\"columns\":[{\"name\":\"region\"},{\"name\":\"amount\"}]}]"), dvd.get("operations"));
+            assertEquals(JsonParser.parseString("[{\"type\":\"selectColumns\",\"columns\":[{\"name\":\"region\"},{\"name\":\"amount\"},{\"name\":\"Größe\"}]}]"), dvd.get("operations"));
         }
     }
 
@@ -138,6 +140,15 @@ class rdNGPRestAPITest
             XmlElement eleDef = Element(SOURCE + "</DataviewSource>");
             RuntimeException e = assertThrows(RuntimeException.class, () -> new rdNGPRestAPI().CreateDataview(null, host.Connection("vizDirect"), (XmlElement) eleDef.SelectSingleNode("DataLayer"), eleDef, null, "{\"x\":1}", true));
             assertTrue(e.getMessage().startsWith("NGP Server Error: ") && e.getMessage().contains("Body is not a dataview definition"), e.getMessage());
+
+            // A service that closes the connection without answering
+            try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress()))
+            {
+                new Thread(() -> { try { while (true) { try (Socket s = silent.accept()) { s.getInputStream().read(new byte[65536]); } } } catch (Exception ignored) { } }).start();
+                XmlElement eleSilent = Element("<Connection ID='silent' LogiApplicationServiceUrl='http://localhost:" + silent.getLocalPort() + "' IsProxy='False'/>");
+                e = assertThrows(RuntimeException.class, () -> Create(host.Connection("salesDb"), eleSilent, SOURCE + "</DataviewSource>"));
+                assertTrue(e.getMessage().startsWith("NGP Server Error: There was an error posting to NGP API."), e.getMessage());
+            }
         }
     }
 

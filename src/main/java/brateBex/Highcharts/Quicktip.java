@@ -65,11 +65,11 @@ public class Quicktip
 
 			public void createFieldData()
 			{
-				addFieldData("_index", "_index", "System.Int32", 1, null);
-				addFieldData("_title", "_title", "System.String", 1, null);
-				addFieldData("_descr", "_descr", "System.String", 1, null);
-				addFieldData("_quicktipStyle", "_quicktipStyle", "brateBex.Highcharts.QuicktipStyle", 1, null);
-				addFieldData("_rows", "_rows", "brateBex.Highcharts.QuicktipRow[]", 1, null);
+				addFieldData("_index", "index", "System.Int32", 1, null);
+				addFieldData("_title", "title", "System.String", 1, null);
+				addFieldData("_descr", "descr", "System.String", 1, null);
+				addFieldData("_quicktipStyle", "quicktipStyle", "brateBex.Highcharts.QuicktipStyle", 1, null);
+				addFieldData("_rows", "rows", "brateBex.Highcharts.QuicktipRow[]", 1, null);
 			}
 
 			protected String[] GetNonPrivateMethodsNames()

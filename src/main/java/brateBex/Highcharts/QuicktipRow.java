@@ -110,9 +110,9 @@ public class QuicktipRow extends system.Object implements clr.compiler.ITypeable
 		}
 		
 		public void createFieldData() {
-			this.addFieldData("_caption", "_caption", "System.String", 0x01, null);
-			this.addFieldData("_value", "_value", "System.String", 0x01, null);
-			this.addFieldData("_format", "_format", "System.String", 0x01, null);
+			this.addFieldData("_caption", "caption", "System.String", 0x01, null);
+			this.addFieldData("_value", "value", "System.String", 0x01, null);
+			this.addFieldData("_format", "format", "System.String", 0x01, null);
 		}
 		
 		protected java.lang.String[] GetNonPrivateMethodsNames() {

@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import brateBex.ResetZoomButtonState;
 import brateBex.ResetZoomButtonStyle;
 import clr.compiler.Boxer;
+import clr.compiler.TypeInfo;
 import system.Nullable_1;
 import system.Type;
 
@@ -99,6 +100,16 @@ class ChartOptionsTest
         quicktip.set_rows(new QuicktipRow[] { amount, share });
 
         assertJson("{'index':0,'title':'Region','rows':[{'caption':'Amount','value':'@amount','format':'Currency'},{'caption':'Share'}]}", quicktip);
+
+        // The field metadata of a quicktip and its rows names the Java fields.
+        for (TypeInfo info : new TypeInfo[] { new Quicktip.__Attrib(), new QuicktipRow.__Attrib() })
+        {
+            info.createFieldData();
+            for (Object[] record : info.records)
+            {
+                assertDoesNotThrow(() -> info.getClass().getDeclaringClass().getDeclaredField((String) record[2]));
+            }
+        }
     }
 
     // The options' JSON holds exactly these members, in any order.
