@@ -39,10 +39,10 @@ public class LogiProducts extends system.Enum implements ITypeableImplementable,
         try {
             objectOutputStream.defaultWriteObject();
             // Runs after the default field write, so the end-of-serialization hook comes after the
-            // fields are written. Any checked exception is rethrown unchanged through rethrow$.
+            // fields are written. Any checked exception is rethrown unchanged through rethrow.
             FormatterServices.EndSerializationEvent(this, objectOutputStream, (LogiProducts.clazz == null) ? (LogiProducts.clazz = Class.forName("brateBex.LogiProducts")) : LogiProducts.clazz);
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -105,7 +105,7 @@ public class LogiProducts extends system.Enum implements ITypeableImplementable,
     }
     
     // Rethrows any throwable without declaring it as checked.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
     

@@ -62,10 +62,10 @@ public class ProcessDashboardPanelWorkerState extends WorkerStateBase implements
         try {
             objectOutputStream.defaultWriteObject();
             // The end-of-serialization hook runs only after the default field write succeeds.
-            // Checked exceptions pass through rethrow$ unchanged.
+            // Checked exceptions pass through rethrow unchanged.
             FormatterServices.EndSerializationEvent(this, objectOutputStream, (ProcessDashboardPanelWorkerState.clazz == null) ? (ProcessDashboardPanelWorkerState.clazz = Class.forName("brateBex.ProcessDashboardPanelWorkerState")) : ProcessDashboardPanelWorkerState.clazz);
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -78,7 +78,7 @@ public class ProcessDashboardPanelWorkerState extends WorkerStateBase implements
     }
     
     // Rethrows any throwable without declaring it as checked.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
     

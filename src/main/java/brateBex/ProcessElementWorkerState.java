@@ -50,7 +50,7 @@ public class ProcessElementWorkerState extends WorkerStateBase implements ITypea
             // Writes the fields first, then fires the end-of-serialization hook.
             FormatterServices.EndSerializationEvent(this, objectOutputStream, (ProcessElementWorkerState.clazz == null) ? (ProcessElementWorkerState.clazz = Class.forName("brateBex.ProcessElementWorkerState")) : ProcessElementWorkerState.clazz);
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -62,7 +62,7 @@ public class ProcessElementWorkerState extends WorkerStateBase implements ITypea
     }
     
     // Rethrows any throwable without declaring it as checked.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
     

@@ -91,7 +91,7 @@ public class ResetZoomButtonState extends system.Object implements ITypeableImpl
             objectOutputStream.defaultWriteObject();
             FormatterServices.EndSerializationEvent(this, objectOutputStream, (ResetZoomButtonState.clazz == null) ? (ResetZoomButtonState.clazz = Class.forName("brateBex.ResetZoomButtonState")) : ResetZoomButtonState.clazz);
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -123,7 +123,7 @@ public class ResetZoomButtonState extends system.Object implements ITypeableImpl
     }
     
     // Rethrows any throwable without declaring it as checked.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
     

@@ -122,7 +122,7 @@ public class ResetZoomButtonStyle extends system.Object implements ITypeableImpl
   private void writeObject(ObjectOutputStream stream)
   {
     // Any failure, such as ClassNotFoundException from the lookup or IOException from the stream,
-    // leaves unchanged through rethrow$, because writeObject declares no checked exceptions.
+    // leaves unchanged through rethrow, because writeObject declares no checked exceptions.
     try
     {
       // The fields are written first, and the end-of-serialization event is raised after them.
@@ -131,7 +131,7 @@ public class ResetZoomButtonStyle extends system.Object implements ITypeableImpl
     }
     catch (Throwable undeclared)
     {
-      throw rethrow$(undeclared);
+      throw rethrow(undeclared);
     }
   }
 
@@ -140,10 +140,10 @@ public class ResetZoomButtonStyle extends system.Object implements ITypeableImpl
 
   // Rethrows any throwable without declaring checked exceptions.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     // The cast is erased, so the original throwable propagates as is. The RuntimeException return
-    // type only lets callers write "throw rethrow$(...)"; this method never returns.
+    // type only lets callers write "throw rethrow(...)"; this method never returns.
     throw (T) thrown;
   }
 

@@ -55,7 +55,7 @@ public class SeriesDataTreemapGroupColumn extends system.Object implements IType
     }
     catch (Throwable undeclared)
     {
-      throw rethrow$(undeclared);
+      throw rethrow(undeclared);
     }
   }
 
@@ -64,7 +64,7 @@ public class SeriesDataTreemapGroupColumn extends system.Object implements IType
 
   // Rethrows any throwable without declaring checked exceptions.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -73,7 +73,7 @@ public class TableVisualConfigTemplate extends system.Object implements ITypeabl
     }
     catch (Throwable undeclared)
     {
-      throw rethrow$(undeclared);
+      throw rethrow(undeclared);
     }
   }
 
@@ -82,7 +82,7 @@ public class TableVisualConfigTemplate extends system.Object implements ITypeabl
 
   // Rethrows any throwable without declaring checked exceptions.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }
@@ -217,7 +217,7 @@ public class TableVisualConfigTemplate extends system.Object implements ITypeabl
       }
       catch (Throwable undeclared)
       {
-        throw rethrow$(undeclared);
+        throw rethrow(undeclared);
       }
     }
 
@@ -226,7 +226,7 @@ public class TableVisualConfigTemplate extends system.Object implements ITypeabl
 
     // Rethrows any throwable without declaring checked exceptions.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
       throw (T) thrown;
     }

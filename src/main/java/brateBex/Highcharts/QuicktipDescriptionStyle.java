@@ -77,10 +77,10 @@ public class QuicktipDescriptionStyle extends system.Object implements clr.compi
 			// object.
 			stream.defaultWriteObject();
 			system.Runtime.Serialization.FormatterServices.EndSerializationEvent(this, stream, (QuicktipDescriptionStyle.cachedClass != null ?  QuicktipDescriptionStyle.cachedClass : (QuicktipDescriptionStyle.cachedClass = java.lang.Class.forName("brateBex.Highcharts.QuicktipDescriptionStyle"))));
-		} catch (java.lang.Throwable undeclared$) {
+		} catch (java.lang.Throwable undeclared) {
 			// Every failure, including an IOException from the stream, passes through unchanged,
 			// because writeObject declares no checked exceptions.
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared);
 		}
 	}
 	
@@ -101,7 +101,7 @@ public class QuicktipDescriptionStyle extends system.Object implements clr.compi
 	
 	// Rethrows checked exceptions without declaring them
 	@SuppressWarnings("unchecked")
-	private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow$(java.lang.Throwable thrown) throws T {
+	private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 	

@@ -63,9 +63,9 @@ public class QuicktipRow extends system.Object implements clr.compiler.ITypeable
 			// Fields go out first, and the end-of-serialization event follows.
 			stream.defaultWriteObject();
 			system.Runtime.Serialization.FormatterServices.EndSerializationEvent(this, stream, (QuicktipRow.cachedClass != null ?  QuicktipRow.cachedClass : (QuicktipRow.cachedClass = java.lang.Class.forName("brateBex.Highcharts.QuicktipRow"))));
-		} catch (java.lang.Throwable undeclared$) {
+		} catch (java.lang.Throwable undeclared) {
 			// Any failure leaves unchanged, even a checked one that writeObject does not declare.
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared);
 		}
 	}
 	
@@ -85,7 +85,7 @@ public class QuicktipRow extends system.Object implements clr.compiler.ITypeable
 	
 	// Rethrows checked exceptions without declaring them
 	@SuppressWarnings("unchecked")
-	private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow$(java.lang.Throwable thrown) throws T {
+	private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 	

@@ -76,10 +76,10 @@ public class QuicktipTitleStyle extends system.Object implements clr.compiler.IT
 			// Writing the fields must come before the end-of-serialization event is raised.
 			stream.defaultWriteObject();
 			system.Runtime.Serialization.FormatterServices.EndSerializationEvent(this, stream, (QuicktipTitleStyle.cachedClass != null ?  QuicktipTitleStyle.cachedClass : (QuicktipTitleStyle.cachedClass = java.lang.Class.forName("brateBex.Highcharts.QuicktipTitleStyle"))));
-		} catch (java.lang.Throwable undeclared$) {
+		} catch (java.lang.Throwable undeclared) {
 			// Checked exceptions such as IOException escape unchanged and undeclared by way of
-			// rethrow$.
-			throw rethrow$(undeclared$);
+			// rethrow.
+			throw rethrow(undeclared);
 		}
 	}
 	
@@ -101,7 +101,7 @@ public class QuicktipTitleStyle extends system.Object implements clr.compiler.IT
 	
 	// Rethrows checked exceptions without declaring them
 	@SuppressWarnings("unchecked")
-	private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow$(java.lang.Throwable thrown) throws T {
+	private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 	
