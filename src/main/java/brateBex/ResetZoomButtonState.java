@@ -37,7 +37,6 @@ public class ResetZoomButtonState extends system.Object implements ITypeableImpl
     }
     
     public final ResetZoomButtonStyle get_style() {
-        Object o = null;
         return this.style;
     }
     
@@ -46,7 +45,6 @@ public class ResetZoomButtonState extends system.Object implements ITypeableImpl
     }
     
     public final String get_fill() {
-        Object o = null;
         return this.fill;
     }
     
@@ -55,7 +53,6 @@ public class ResetZoomButtonState extends system.Object implements ITypeableImpl
     }
     
     public final String get_stroke() {
-        Object o = null;
         return this.stroke;
     }
     
@@ -66,19 +63,17 @@ public class ResetZoomButtonState extends system.Object implements ITypeableImpl
     public final Nullable_1 get_strokeWidth() {
         // Returns a clone, so changing the returned value never changes this state. strokeWidth
         // must be non-null here; only the no-argument constructor and InitStructFields create it.
-        final Nullable_1 nullable_1 = new Nullable_1(GenericHelper.GetResolvableType("System.Nullable`1[System.Int32]", ResetZoomButtonState.__Attrib._INSTANCE, 0));
         return (Nullable_1)this.strokeWidth.__Clone__();
     }
     
     public final void set_strokeWidth(final Nullable_1 strokeWidth) {
         // The argument is cloned and then copied into the existing holder, so the caller's object
         // is never kept and the holder's identity stays the same. A null argument throws.
-        final Nullable_1 nullable_1 = (Nullable_1)strokeWidth.__Clone__();
-        this.strokeWidth.__Copy__(nullable_1);
+        final Nullable_1 valueCopy = (Nullable_1)strokeWidth.__Clone__();
+        this.strokeWidth.__Copy__(valueCopy);
     }
     
     public final ResetZoomButtonStyle GetStyle() {
-        Object o = null;
         // Creates a default style on first call, so GetStyle never returns null, unlike get_style.
         if (Information.IsNothing((Object)this.get_style())) {
             this.set_style(new ResetZoomButtonStyle());
@@ -139,7 +134,6 @@ public class ResetZoomButtonState extends system.Object implements ITypeableImpl
         }
         
         public void createConstructorData() {
-            final Object o = null;
             this.addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[] { null }, null);
         }
         

@@ -56,9 +56,7 @@ public class ResetZoomButtonStyle extends system.Object implements ITypeableImpl
 
   public final String get_color()
   {
-    String v0 = null;
-    v0 = this.color;
-    return v0;
+    return this.color;
   }
 
   public final void set_color(String value)
@@ -68,9 +66,7 @@ public class ResetZoomButtonStyle extends system.Object implements ITypeableImpl
 
   public final String get_fontSize()
   {
-    String v0 = null;
-    v0 = this.fontSize;
-    return v0;
+    return this.fontSize;
   }
 
   // Font sizes are stored with a "px" unit suffix.
@@ -85,9 +81,7 @@ public class ResetZoomButtonStyle extends system.Object implements ITypeableImpl
 
   public final String get_fontWeight()
   {
-    String v0 = null;
-    v0 = this.fontWeight;
-    return v0;
+    return this.fontWeight;
   }
 
   public final void set_fontWeight(String value)
@@ -97,9 +91,7 @@ public class ResetZoomButtonStyle extends system.Object implements ITypeableImpl
 
   public final String get_fontFamily()
   {
-    String v0 = null;
-    v0 = this.fontFamily;
-    return v0;
+    return this.fontFamily;
   }
 
   public final void set_fontFamily(String value)
@@ -109,9 +101,7 @@ public class ResetZoomButtonStyle extends system.Object implements ITypeableImpl
 
   public final String get_fontStyle()
   {
-    String v0 = null;
-    v0 = this.fontStyle;
-    return v0;
+    return this.fontStyle;
   }
 
   public final void set_fontStyle(String value)

@@ -42,9 +42,7 @@ public class TableVisualConfigTemplate extends system.Object implements ITypeabl
 
   public final ConfigStyle get_style()
   {
-    ConfigStyle v0 = null;
-    v0 = this.style;
-    return v0;
+    return this.style;
   }
 
   public final void set_style(ConfigStyle value)
@@ -54,9 +52,7 @@ public class TableVisualConfigTemplate extends system.Object implements ITypeabl
 
   public final String get_prefLib()
   {
-    String v0 = null;
-    v0 = this.prefLib;
-    return v0;
+    return this.prefLib;
   }
 
   public final void set_prefLib(String value)
@@ -185,9 +181,7 @@ public class TableVisualConfigTemplate extends system.Object implements ITypeabl
 
     public final String get_height()
     {
-      String v0 = null;
-      v0 = this.height;
-      return v0;
+      return this.height;
     }
 
     public final void set_height(String value)
@@ -197,9 +191,7 @@ public class TableVisualConfigTemplate extends system.Object implements ITypeabl
 
     public final String get_width()
     {
-      String v0 = null;
-      v0 = this.width;
-      return v0;
+      return this.width;
     }
 
     public final void set_width(String value)

@@ -56,11 +56,7 @@ public class BubbleSeries extends BubbleOptions implements ITypeableImplementabl
 	
 	public final String get_type_$LSystem_String$$$BubbleSeries$$()
 	{
-		String Result = null;
-		
-		Result = this._type;
-		
-		return Result;
+		return this._type;
 	}
 	
 	public final void set_type_$V$BubbleSeries$LSystem_String$$$(final String value)
@@ -219,12 +215,7 @@ public class BubbleSeries extends BubbleOptions implements ITypeableImplementabl
 		
 		protected String[] GetNonPrivateMethodsNames()
 		{
-			String[] Result = null;
-			{
-				Result = new String[] {"get_type_", "set_type_", "SetTransparency"};
-				
-			}
-			return Result;
+			return new String[] {"get_type_", "set_type_", "SetTransparency"};
 		}
 		
 		@Override

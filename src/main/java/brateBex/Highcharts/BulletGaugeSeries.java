@@ -61,12 +61,8 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 	
 	public final Nullable_1 get_gaugeMarkerValue()
 	{
-		Nullable_1 Result = null;
-		
 		// Returns a clone, so changing the returned value leaves this series untouched.
-		Result = (Nullable_1)(((ValueType)this._gaugeMarkerValue).__Clone__());
-		
-		return Result;
+		return (Nullable_1)(((ValueType)this._gaugeMarkerValue).__Clone__());
 	}
 	
 	/**
@@ -82,11 +78,7 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 	
 	public final String get_gaugeMarkerColor()
 	{
-		String Result = null;
-		
-		Result = this._gaugeMarkerColor;
-		
-		return Result;
+		return this._gaugeMarkerColor;
 	}
 	
 	public final void set_gaugeMarkerColor(final String value)
@@ -98,11 +90,7 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 	
 	public final String get_gaugeMarkerBorderColor()
 	{
-		String Result = null;
-		
-		Result = this._gaugeMarkerBorderColor;
-		
-		return Result;
+		return this._gaugeMarkerBorderColor;
 	}
 	
 	public final void set_gaugeMarkerBorderColor(final String value)
@@ -114,11 +102,7 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 	
 	public final String get_borderColor()
 	{
-		String Result = null;
-		
-		Result = this._borderColor;
-		
-		return Result;
+		return this._borderColor;
 	}
 	
 	public final void set_borderColor(final String value)
@@ -253,12 +237,7 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 		
 		protected String[] GetNonPrivateMethodsNames()
 		{
-			String[] Result = null;
-			{
-				Result = new String[] {"get_gaugeMarkerValue", "set_gaugeMarkerValue", "get_gaugeMarkerColor", "set_gaugeMarkerColor", "get_gaugeMarkerBorderColor", "set_gaugeMarkerBorderColor", "get_borderColor", "set_borderColor"};
-				
-			}
-			return Result;
+			return new String[] {"get_gaugeMarkerValue", "set_gaugeMarkerValue", "get_gaugeMarkerColor", "set_gaugeMarkerColor", "get_gaugeMarkerBorderColor", "set_gaugeMarkerBorderColor", "get_borderColor", "set_borderColor"};
 		}
 		
 		@Override

@@ -39,11 +39,7 @@ public class CartesianHeatmap extends PlotSeriesOptions implements ITypeableImpl
 	
 	public final String get_borderColor()
 	{
-		String Result = null;
-		
-		Result = this._borderColor;
-		
-		return Result;
+		return this._borderColor;
 	}
 	
 	public final void set_borderColor(final String value)
@@ -55,11 +51,7 @@ public class CartesianHeatmap extends PlotSeriesOptions implements ITypeableImpl
 	
 	public final String get_borderWidth()
 	{
-		String Result = null;
-		
-		Result = this._borderWidth;
-		
-		return Result;
+		return this._borderWidth;
 	}
 	
 	public final void set_borderWidth(final String value)
@@ -71,11 +63,7 @@ public class CartesianHeatmap extends PlotSeriesOptions implements ITypeableImpl
 	
 	public final String get_nullColor()
 	{
-		String Result = null;
-		
-		Result = this._nullColor;
-		
-		return Result;
+		return this._nullColor;
 	}
 	
 	public final void set_nullColor(final String value)
@@ -200,12 +188,7 @@ public class CartesianHeatmap extends PlotSeriesOptions implements ITypeableImpl
 		
 		protected String[] GetNonPrivateMethodsNames()
 		{
-			String[] Result = null;
-			{
-				Result = new String[] {"get_borderColor", "set_borderColor", "get_borderWidth", "set_borderWidth", "get_nullColor", "set_nullColor"};
-				
-			}
-			return Result;
+			return new String[] {"get_borderColor", "set_borderColor", "get_borderWidth", "set_borderWidth", "get_nullColor", "set_nullColor"};
 		}
 		
 		@Override

@@ -57,7 +57,6 @@ public class PlotMarkerBase
 
 			public void createConstructorData()
 			{
-				Object unused = null;
 				// Registers only the parameterless constructor.
 				this.addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[] {null}, null);
 			}
@@ -116,11 +115,10 @@ public class PlotMarkerBase
 			}
 
 
-			protected MethodData[] createMethodData(String name)
+			protected MethodData[] createMethodData(String key)
 			{
 				// Keys are compared in lowercase ("get_zindex"), so the name must arrive
 				// lowercased. "get_zIndex" as written falls through to null.
-				String key = name;
 				if (key.equals("get_color"))
 				{
 					MethodData[] mds = new MethodData[1];
@@ -237,7 +235,6 @@ public class PlotMarkerBase
 
 	public final String get_color()
 	{
-		String tempVar = null;
 		return this.color;
 	}
 
@@ -248,7 +245,6 @@ public class PlotMarkerBase
 
 	public final MouseEvents get_events()
 	{
-		MouseEvents tempVar = null;
 		return this.events;
 	}
 
@@ -259,7 +255,6 @@ public class PlotMarkerBase
 
 	public final String get_id()
 	{
-		String tempVar = null;
 		return this.id;
 	}
 
@@ -270,7 +265,6 @@ public class PlotMarkerBase
 
 	public final PlotLabel get_label()
 	{
-		PlotLabel tempVar = null;
 		return this.label;
 	}
 
@@ -281,7 +275,6 @@ public class PlotMarkerBase
 
 	public final Nullable_1 get_zIndex()
 	{
-		Nullable_1 tempVar = new Nullable_1(GenericHelper.GetResolvableType("System.Nullable`1[System.Int32]", __Attrib._INSTANCE, 0));
 		// Returns a copy, so changing the result leaves this marker unchanged.
 		return (Nullable_1)((ValueType) this.zIndex).__Clone__();
 	}

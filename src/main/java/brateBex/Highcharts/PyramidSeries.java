@@ -45,7 +45,6 @@ public class PyramidSeries extends PlotSeriesOptions implements ITypeableImpleme
 
 			public void createConstructorData()
 			{
-				Object unused = null;
 				this.addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[] {null}, null);
 			}
 
@@ -61,9 +60,8 @@ public class PyramidSeries extends PlotSeriesOptions implements ITypeableImpleme
 			}
 
 
-			protected MethodData[] createMethodData(String name)
+			protected MethodData[] createMethodData(String key)
 			{
-				String key = name;
 				if (key.equals("get_type_"))
 				{
 					MethodData[] mds = new MethodData[1];
@@ -94,7 +92,6 @@ public class PyramidSeries extends PlotSeriesOptions implements ITypeableImpleme
 
 	public final String get_type_$LSystem_String$$$PyramidSeries$$()
 	{
-		String tempVar = null;
 		// Always "pyramid", whatever the state of the series.
 		return "pyramid";
 	}

@@ -46,7 +46,6 @@ public class Quicktip
 
 			public void createConstructorData()
 			{
-				Object unused = null;
 				this.addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[] {null}, null);
 			}
 
@@ -80,12 +79,11 @@ public class Quicktip
 			}
 
 
-			protected MethodData[] createMethodData(String name)
+			protected MethodData[] createMethodData(String key)
 			{
 				// Branches are in alphabetical order, so their order says nothing about the
 				// indexes. Keys are lowercase ("get_quicktipstyle"), and mixed-case names return
 				// null.
-				String key = name;
 				if (key.equals("get_descr"))
 				{
 					MethodData[] mds = new MethodData[1];
@@ -199,7 +197,6 @@ public class Quicktip
 
 	public final int get_index()
 	{
-		int tempVar = 0;
 		return this.index;
 	}
 
@@ -210,7 +207,6 @@ public class Quicktip
 
 	public final String get_title()
 	{
-		String tempVar = null;
 		return this.title;
 	}
 
@@ -221,7 +217,6 @@ public class Quicktip
 
 	public final String get_descr()
 	{
-		String tempVar = null;
 		return this.descr;
 	}
 
@@ -232,7 +227,6 @@ public class Quicktip
 
 	public final QuicktipStyle get_quicktipStyle()
 	{
-		QuicktipStyle tempVar = null;
 		return this.quicktipStyle;
 	}
 
@@ -243,7 +237,6 @@ public class Quicktip
 
 	public final QuicktipRow[] get_rows()
 	{
-		QuicktipRow[] tempVar = null;
 		// Returns the stored array itself, so changes made by the caller show up in this quicktip.
 		return this.rows;
 	}
