@@ -19,7 +19,6 @@ import system.ClrInt32;
 import system.Collections.IEnumerator;
 import system.GenericParameterType;
 import system.Guid;
-import system.IClrInt;
 import system.IDisposable;
 import system.IO.Path;
 import system.ObjectRefWrapper;
@@ -32,7 +31,6 @@ import system.Uri;
 import system.Web.HttpContext;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
-import system.Xml.XmlNode;
 import system.Xml.XmlNodeList;
 
 public class NgpVisualization extends system.Object implements ITypeableImplementable, Cloneable {
@@ -85,7 +83,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
             String sScript = "";
 
             dbug.AddDebugMessage("NgpVisualization", "Start", "", null, null, false);
-            if (Conversions.ToString((char) Path.DirectorySeparatorChar).equals("/")) {
+            if (Conversions.ToString(Path.DirectorySeparatorChar).equals("/")) {
                 if (HttpContext.get_Current().get_Application().get_Item("rdConstant-rdPhantomjsFilename") == null) {
                     HttpContext.get_Current().get_Application().Set("rdConstant-rdPhantomjsFilename", "phantomjs2");
                 }
@@ -153,9 +151,9 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
                 ClrInt32 SizeHeight = Boxer.Box(nHeight);
                 ClrInt32 SizeHeightResizer = Boxer.Box(nHeightResizer);
                 if (st.GetCachedResizer(pb.msRequestedPage, sId, SizeWidth, SizeHeight, SizeHeightResizer)) {
-                    nHeight = ((IClrInt) SizeHeight).getValue();
-                    nWidth = ((IClrInt) SizeWidth).getValue();
-                    nHeightResizer = ((IClrInt) SizeHeightResizer).getValue();
+                    nHeight = SizeHeight.getValue();
+                    nWidth = SizeWidth.getValue();
+                    nHeightResizer = SizeHeightResizer.getValue();
                     if (bHeightOnly) {
                         sHeightScale.setValue("px");
                     } else {
@@ -169,8 +167,8 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
                 } else {
                     GetVisualizationSize(((XmlElement) eleDef.getValue()), sNgpVisualizaionConfig, SizeWidth, sWidthScale, SizeHeight, sHeightScale);
 
-                    nHeight = ((IClrInt) SizeHeight).getValue();
-                    nWidth = ((IClrInt) SizeWidth).getValue();
+                    nHeight = SizeHeight.getValue();
+                    nWidth = SizeWidth.getValue();
                 }
 
                 if (bHeightOnly) {
@@ -179,7 +177,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
                     }
                     if (sHeightScale.getValue().toString().equals("%") || nHeight == 0) {
                         sHeightScale.setValue("px");
-                        nHeight = (int) Double.parseDouble("400");
+                        nHeight = 400;
                     }
                     sResizerStyle = pb.sSetResizer(eleDef, sId, 0, nHeight, "");
                     sCssContent =  "height:" + nHeight + sHeightScale.getValue().toString() + ";";
@@ -191,7 +189,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
                         }
                         if (sWidthScale.getValue().toString().equals("%")  || nWidth == 0) {
                             sWidthScale.setValue("px");
-                            nWidth = (int) Double.parseDouble("600");
+                            nWidth = 600;
                         }
                         sResizerStyle = pb.sSetResizer(eleDef, sId, nWidth, 0, "");
                         sCssContent = "width:" + nWidth + sWidthScale.getValue().toString() + ";";
@@ -202,11 +200,11 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
                         }
                         if (sHeightScale.getValue().toString().equals("%")  || nHeight == 0) {
                             sHeightScale.setValue("px");
-                            nHeight = (int) Double.parseDouble("400");
+                            nHeight = 400;
                         }
                         if (sWidthScale.getValue().toString().equals("%") || nWidth == 0) {
                             sWidthScale.setValue("px");
-                            nWidth = (int) Double.parseDouble("600");
+                            nWidth = 600;
                         }
                         sResizerStyle = pb.sSetResizer(eleDef, sId, nWidth, nHeight, "");
                         sNgpVisualizaionConfig = SetValueInJson("width", nWidth + "px", sNgpVisualizaionConfig);
@@ -245,7 +243,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
 
             String sNgdEchartObject = "";
             if ("PDF".equals(http.get_Request().get_Item("rdReportFormat"))) {
-                sNgdEchartObject = StringStaticWrapper.Format("if(window.config_{0}.visualization.options.animations){{window.config_{0}.visualization.options.animations.enable = false }};", (Object) sGuidWithUnderscore);
+                sNgdEchartObject = StringStaticWrapper.Format("if(window.config_{0}.visualization.options.animations){{window.config_{0}.visualization.options.animations.enable = false }};", sGuidWithUnderscore);
 
             }
 
@@ -314,7 +312,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
             sNgpTheme.setValue("");
             String sDefaultTheme = "";
             sDefaultTheme = !StringStaticWrapper.IsNullOrEmpty(((XmlElement) eleDef.getValue()).GetAttribute("LogiTheme")) ? ((XmlElement) eleDef.getValue()).GetAttribute("LogiTheme") : "signal";
-            IncludeReferences(eleConnection, (XmlElement) eleDef.getValue(), Conversions.ToString(sGuidWithUnderscore), sAppName, sNgpTheme);
+            IncludeReferences(eleConnection, (XmlElement) eleDef.getValue(), sGuidWithUnderscore, sAppName, sNgpTheme);
 
             if ("PDF".equals(http.get_Request().get_Item("rdReportFormat"))) {
                 eleRepLabel.SetAttribute("Caption", rdBrowserBornElementRenderer.WrapHtmlToBrowserBornTag(eleRepLabel.GetAttribute("Caption"), 1));
@@ -467,7 +465,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
 
             Object ProcessPItem = null;
 
-            oEle = (XmlElement) ((XmlNode) document).SelectSingleNode("//Setting/Connections/Connection[@ID='" + sLogiApplicationServiceID + "']");
+            oEle = (XmlElement) document.SelectSingleNode("//Setting/Connections/Connection[@ID='" + sLogiApplicationServiceID + "']");
 
             if (Information.IsNothing(oEle)) {
                 throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor("The specified connection could not be found: " + sLogiApplicationServiceID));
@@ -495,7 +493,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
             sWidth = sWidth.replace("%", "");
         }
         if (!ClrInt32.TryParse(sWidth, nWidth)) {
-            ((IClrInt) nWidth).setValue(600);
+            nWidth.setValue(600);
             sWidthScale.setValue("px");
         }
 
@@ -514,7 +512,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
             sHeight = sHeight.replace("%", "");
         }
         if (!ClrInt32.TryParse(sHeight, nHeight)) {
-            ((IClrInt) nHeight).setValue(400);
+            nHeight.setValue(400);
             sHeightScale.setValue("px");
         }
     }
@@ -526,7 +524,7 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
         String ngpMatch = "";
         variableRegex = StringStaticWrapper.Format("((?<=\"{0}\":\")[^\"]*)", varName);
         ngpRegEx = new Regex(variableRegex);
-        Capture ngpMatch1 = (Capture) ngpRegEx.Match(json);
+        Capture ngpMatch1 = ngpRegEx.Match(json);
 
         return ngpMatch1.get_Value();
     }

@@ -75,7 +75,7 @@ public class ResetZoomButtonState extends system.Object implements ITypeableImpl
     
     public final ResetZoomButtonStyle GetStyle() {
         // Creates a default style on first call, so GetStyle never returns null, unlike get_style.
-        if (Information.IsNothing((Object)this.get_style())) {
+        if (Information.IsNothing(this.get_style())) {
             this.set_style(new ResetZoomButtonStyle());
         }
         return this.get_style();

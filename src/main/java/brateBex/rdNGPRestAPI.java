@@ -48,7 +48,6 @@ import system.Type;
 import system.Uri;
 import system.Web.HttpContext;
 import system.Xml.XmlElement;
-import system.Xml.XmlNode;
 
 public class rdNGPRestAPI extends system.Object implements ITypeableImplementable, Cloneable
 {
@@ -143,7 +142,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             // Create Connection object
             DvdJsonTemplate.Connection oConnection = new DvdJsonTemplate.Connection();
             oConnection.set_type("jdbc");
-            oConnection.set_driver(Conversions.ToString((Object) oConnStrBuilder.get_Item("JdbcDriverClassName")));
+            oConnection.set_driver(Conversions.ToString(oConnStrBuilder.get_Item("JdbcDriverClassName")));
             oConnection.set_url("[urlReplaceMe]");
             // Create Include Metadata object
             DvdJsonTemplate.IncludeMetadata oIncludeMeta = new DvdJsonTemplate.IncludeMetadata();
@@ -166,7 +165,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             try
             {
                 // Loop through all the ThinkspaceColumn elements under the definition
-                _enum0 = ((XmlNode) eleDef).SelectNodes(".//ThinkspaceColumn").GetEnumerator();
+                _enum0 = eleDef.SelectNodes(".//ThinkspaceColumn").GetEnumerator();
                 while (_enum0.MoveNext())
                 {
                     XmlElement xneRef = (XmlElement) _enum0.get_Current();
@@ -208,7 +207,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             String sDvdBodyMain = sDvdJsonBody;
             // Build the connection url from the JDBC url and the remaining properties
             oConnStrBuilder.Remove("JdbcDriverClassName");
-            String sJdbcUrl = Conversions.ToString((Object) oConnStrBuilder.get_Item("JdbcURL"));
+            String sJdbcUrl = Conversions.ToString(oConnStrBuilder.get_Item("JdbcURL"));
             oConnStrBuilder.Remove("JdbcURL");
             String sSeparator = oConnStrBuilder.get_Count() <= 0 ? "" : ";";
             String sExtras;
@@ -281,17 +280,17 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             sLogiAppServiceURL = StringStaticWrapper.Concat(sLogiAppServiceURL, StringStaticWrapper.Format("/rdTemplate/rdDiscovery/ngpDiscovery{0}", sAPIDataView));
         }
         //Get LogiPlatform Username
-        String sLogiPlatformUsername = Conversions.ToString((Object) HttpContext.get_Current().get_Session().get_Item("rdLogiPlatformUsername"));
+        String sLogiPlatformUsername = Conversions.ToString(HttpContext.get_Current().get_Session().get_Item("rdLogiPlatformUsername"));
         //Get LogiPlatform Password
-        String sLogiPlatformPassword = Conversions.ToString((Object) HttpContext.get_Current().get_Session().get_Item("rdLogiPlatformPassword"));
+        String sLogiPlatformPassword = Conversions.ToString(HttpContext.get_Current().get_Session().get_Item("rdLogiPlatformPassword"));
         // Check if credentials are blank. If so, check the application.
         if (StringStaticWrapper.IsNullOrEmpty(sLogiPlatformUsername))
         {
-            sLogiPlatformUsername = Conversions.ToString((Object) HttpContext.get_Current().get_Application().get_Item("rdAppLogiPlatformUsername"));
+            sLogiPlatformUsername = Conversions.ToString(HttpContext.get_Current().get_Application().get_Item("rdAppLogiPlatformUsername"));
         }
         if (StringStaticWrapper.IsNullOrEmpty(sLogiPlatformPassword))
         {
-            sLogiPlatformPassword = Conversions.ToString((Object) HttpContext.get_Current().get_Application().get_Item("rdAppLogiPlatformPassword"));
+            sLogiPlatformPassword = Conversions.ToString(HttpContext.get_Current().get_Application().get_Item("rdAppLogiPlatformPassword"));
         }
         // Now we will use the server defined by the user.
         String sLogiApplicationServiceServer = StringStaticWrapper.Concat(sDefaultUrl, sAPIDataView);
@@ -348,7 +347,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             {
                 if (oS != null)
                 {
-                    ((IDisposable) oS).Dispose();
+                    oS.Dispose();
                 }
             }
             dbug.AddDebugMessage("", "Call NGP Server", "", null, null, false);
@@ -361,7 +360,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                     StreamReader oSR = _access$100(objResp.GetResponseStream());
                     try
                     {
-                        String sResult = Conversions.ToString((Object) NewLateBinding.LateGet(oSR, null, "ReadToEnd", new Object[0], null, null, null));
+                        String sResult = Conversions.ToString(NewLateBinding.LateGet(oSR, null, "ReadToEnd", new Object[0], null, null, null));
                         if (Operators.CompareString(sResult, "Unauthorized", false) == 0)
                         {
                             // Format the connection needed DVD JSON Error
@@ -398,7 +397,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                     {
                         if (oSR != null)
                         {
-                            ((IDisposable) oSR).Dispose();
+                            oSR.Dispose();
                         }
                     }
                 }
@@ -453,7 +452,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             {
                 if (oS != null)
                 {
-                    ((IDisposable) oS).Dispose();
+                    oS.Dispose();
                 }
             }
             dbug.AddDebugMessage("", "Call NGP Server", "", null, null, false);
@@ -474,7 +473,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                         StreamReader oSR = _access$100((Stream) NewLateBinding.LateGet(objResp, null, "GetResponseStream", new Object[0], null, null, null));
                         try
                         {
-                            String sResult = Conversions.ToString((Object) NewLateBinding.LateGet(oSR, null, "ReadToEnd", new Object[0], null, null, null));
+                            String sResult = Conversions.ToString(NewLateBinding.LateGet(oSR, null, "ReadToEnd", new Object[0], null, null, null));
                             if (StringStaticWrapper.Contains(sResult, "trace"))
                             {
                                 dbug.AddDebugMessage("", "NGP Server Error", "View Trace", sResult, null, false);
@@ -498,7 +497,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                             {
                                 if (objStatusResp != null)
                                 {
-                                    ((IDisposable) objStatusResp).Dispose();
+                                    objStatusResp.Dispose();
                                 }
                             }
                             // Any status other than 409 stops the processing of the ETL.
@@ -511,7 +510,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                         {
                             if (oSR != null)
                             {
-                                ((IDisposable) oSR).Dispose();
+                                oSR.Dispose();
                             }
                         }
                     }
@@ -519,7 +518,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                     {
                         if (objResp != null)
                         {
-                            ((IDisposable) objResp).Dispose();
+                            objResp.Dispose();
                         }
                     }
                 }
@@ -574,7 +573,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                     StreamReader oSR = _access$100(objResp.GetResponseStream());
                     try
                     {
-                        String sResponse = Conversions.ToString((Object) NewLateBinding.LateGet(oSR, null, "ReadToEnd", new Object[0], null, null, null));
+                        String sResponse = Conversions.ToString(NewLateBinding.LateGet(oSR, null, "ReadToEnd", new Object[0], null, null, null));
                         sResult = sResponse;
                         if (Operators.CompareString(sResponse, "Unauthorized", false) == 0)
                         {
@@ -585,7 +584,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                     {
                         if (oSR != null)
                         {
-                            ((IDisposable) oSR).Dispose();
+                            oSR.Dispose();
                         }
                     }
                 }

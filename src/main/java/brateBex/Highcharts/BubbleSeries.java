@@ -90,16 +90,16 @@ public class BubbleSeries extends BubbleOptions implements ITypeableImplementabl
 				if (condition)
 				{
 					// Converts a clone of the argument, not the argument itself.
-					@SuppressWarnings("unchecked") Nullable_1 condition_variable0 = (Nullable_1)(((ValueType)transparency).__Clone__());
+					@SuppressWarnings("unchecked") Nullable_1 condition_variable0 = (Nullable_1) transparency.__Clone__();
 					Object defaultVal0 = 0;
-					ValueType tmp_int_var1 = Nullable_1.op_Explicit(condition_variable0, (Type) GenericHelper.GetResolvableType("System.Nullable`1[System.Int32]", BubbleSeries.__Attrib._INSTANCE, 1));
+					ValueType tmp_int_var1 = Nullable_1.op_Explicit(condition_variable0, GenericHelper.GetResolvableType("System.Nullable`1[System.Int32]", BubbleSeries.__Attrib._INSTANCE, 1));
 					int t = tmp_int_var1 == null ? (int)defaultVal0 : ((IClrInt) tmp_int_var1).getValue();
 					this.get_marker().set_fillOpacity(AttributeHelper.GetAlphaTransperency(t));
 				}
 				else
 				{
 					// zero transparency means a fully opaque fill
-					this.get_marker().set_fillOpacity(Nullable_1.op_Implicit(Boxer.Box(1.0), (Type) GenericHelper.GetResolvableType("System.Nullable`1[System.Double]", BubbleSeries.__Attrib._INSTANCE, 0)));
+					this.get_marker().set_fillOpacity(Nullable_1.op_Implicit(Boxer.Box(1.0), GenericHelper.GetResolvableType("System.Nullable`1[System.Double]", BubbleSeries.__Attrib._INSTANCE, 0)));
 				}
 				
 			}
@@ -175,7 +175,7 @@ public class BubbleSeries extends BubbleOptions implements ITypeableImplementabl
 		{
 			this.addConstructorData(
 				".ctor",
-				(int)(6150L), 0,
+				6150, 0,
 				null, 
 				null, 
 				new ParameterInfo[] {
@@ -197,7 +197,7 @@ public class BubbleSeries extends BubbleOptions implements ITypeableImplementabl
 				"NonOpaque",
 				"NonOpaque",
 				"System.Int32",
-				(int)32849,
+				32849,
 				null);
 			this.addFieldData(
 				"_type",
@@ -230,23 +230,23 @@ public class BubbleSeries extends BubbleOptions implements ITypeableImplementabl
 					TypeInfo.CreateMethodData(
 						"get_type_",
 						"get_type_$LSystem_String$$$BubbleSeries$$", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
 						new ParameterInfo[] {
 							this.createParameterInfo(null, "System.String", 0, 0, null),
 						},
-						null,(int)0, 0, 0),
+						null, 0, 0, 0),
 				};
 			if (methodName.equals("set_type_"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"set_type_",
 						"set_type_$V$BubbleSeries$LSystem_String$$$", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
@@ -254,15 +254,15 @@ public class BubbleSeries extends BubbleOptions implements ITypeableImplementabl
 							null,
 							this.createParameterInfo("value", "System.String", 1, 0, null),
 						},
-						null,(int)0, 0, 1),
+						null, 0, 0, 1),
 				};
 			if (methodName.equals("settransparency"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"SetTransparency",
 						"SetTransparency", 
-						(int)(870L), 
-						(int)0, 
+						870, 
+						0, 
 						null, 
 						null, 
 						"", 
@@ -270,7 +270,7 @@ public class BubbleSeries extends BubbleOptions implements ITypeableImplementabl
 							null,
 							this.createParameterInfo("transparency", "System.Nullable`1[System.Int32]", 1, 0, null),
 						},
-						null,(int)0, 0, 2),
+						null, 0, 0, 2),
 				};
 			return null;
 		}

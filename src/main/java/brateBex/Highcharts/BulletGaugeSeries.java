@@ -12,7 +12,6 @@ import system.Nullable_1;
 import system.Reflection.ParameterInfo;
 import system.Runtime.Serialization.FormatterServices;
 import system.Type;
-import system.ValueType;
 
 @SuppressWarnings("all")
 public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplementable, Cloneable
@@ -41,7 +40,7 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 	protected void CloneStructFields()
 	{
 		super.CloneStructFields();
-		this._gaugeMarkerValue = (Nullable_1)(((ValueType)this._gaugeMarkerValue).__Clone__());
+		this._gaugeMarkerValue = (Nullable_1) this._gaugeMarkerValue.__Clone__();
 	}
 	
 	/**
@@ -50,7 +49,7 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 	protected void InitStructFields()
 	{
 		super.InitStructFields();
-		this._gaugeMarkerValue = new Nullable_1((Type)GenericHelper.GetResolvableType("System.Nullable`1[System.Double]", BulletGaugeSeries.__Attrib._INSTANCE, 0));
+		this._gaugeMarkerValue = new Nullable_1(GenericHelper.GetResolvableType("System.Nullable`1[System.Double]", BulletGaugeSeries.__Attrib._INSTANCE, 0));
 	}
 	
 	public static final long serialVersionUID = 13303790L;
@@ -62,7 +61,7 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 	public final Nullable_1 get_gaugeMarkerValue()
 	{
 		// Returns a clone, so changing the returned value leaves this series untouched.
-		return (Nullable_1)(((ValueType)this._gaugeMarkerValue).__Clone__());
+		return (Nullable_1) this._gaugeMarkerValue.__Clone__();
 	}
 	
 	/**
@@ -71,7 +70,7 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 	 */
 	public final void set_gaugeMarkerValue(final Nullable_1 value)
 	{
-		((ValueType)this._gaugeMarkerValue).__Copy__((Nullable_1)(((ValueType)value).__Clone__()));
+		this._gaugeMarkerValue.__Copy__((Nullable_1) value.__Clone__());
 	}
 	
 	private String _gaugeMarkerColor;
@@ -131,7 +130,7 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 	public BulletGaugeSeries()
 	{
 		super();
-		this._gaugeMarkerValue = new Nullable_1((Type) GenericHelper.GetResolvableType("System.Nullable`1[System.Double]", BulletGaugeSeries.__Attrib._INSTANCE, 0));
+		this._gaugeMarkerValue = new Nullable_1(GenericHelper.GetResolvableType("System.Nullable`1[System.Double]", BulletGaugeSeries.__Attrib._INSTANCE, 0));
 		this._gaugeMarkerColor = null;
 		this._gaugeMarkerBorderColor = null;
 		this._borderColor = null;
@@ -180,7 +179,7 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 		{
 			this.addConstructorData(
 				".ctor",
-				(int)(6150L), 0,
+				6150, 0,
 				null, 
 				null, 
 				new ParameterInfo[] {
@@ -253,68 +252,68 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 					TypeInfo.CreateMethodData(
 						"get_borderColor",
 						"get_borderColor", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
 						new ParameterInfo[] {
 							this.createParameterInfo(null, "System.String", 0, 0, null),
 						},
-						null,(int)0, 0, 6),
+						null, 0, 0, 6),
 				};
 			if (methodName.equals("get_gaugemarkerbordercolor"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"get_gaugeMarkerBorderColor",
 						"get_gaugeMarkerBorderColor", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
 						new ParameterInfo[] {
 							this.createParameterInfo(null, "System.String", 0, 0, null),
 						},
-						null,(int)0, 0, 4),
+						null, 0, 0, 4),
 				};
 			if (methodName.equals("get_gaugemarkercolor"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"get_gaugeMarkerColor",
 						"get_gaugeMarkerColor", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
 						new ParameterInfo[] {
 							this.createParameterInfo(null, "System.String", 0, 0, null),
 						},
-						null,(int)0, 0, 2),
+						null, 0, 0, 2),
 				};
 			if (methodName.equals("get_gaugemarkervalue"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"get_gaugeMarkerValue",
 						"get_gaugeMarkerValue", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
 						new ParameterInfo[] {
 							this.createParameterInfo(null, "System.Nullable`1[System.Double]", 0, 0, null),
 						},
-						null,(int)0, 0, 0),
+						null, 0, 0, 0),
 				};
 			if (methodName.equals("set_bordercolor"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"set_borderColor",
 						"set_borderColor", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
@@ -322,15 +321,15 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 							null,
 							this.createParameterInfo("value", "System.String", 1, 0, null),
 						},
-						null,(int)0, 0, 7),
+						null, 0, 0, 7),
 				};
 			if (methodName.equals("set_gaugemarkerbordercolor"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"set_gaugeMarkerBorderColor",
 						"set_gaugeMarkerBorderColor", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
@@ -338,15 +337,15 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 							null,
 							this.createParameterInfo("value", "System.String", 1, 0, null),
 						},
-						null,(int)0, 0, 5),
+						null, 0, 0, 5),
 				};
 			if (methodName.equals("set_gaugemarkercolor"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"set_gaugeMarkerColor",
 						"set_gaugeMarkerColor", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
@@ -354,15 +353,15 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 							null,
 							this.createParameterInfo("value", "System.String", 1, 0, null),
 						},
-						null,(int)0, 0, 3),
+						null, 0, 0, 3),
 				};
 			if (methodName.equals("set_gaugemarkervalue"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"set_gaugeMarkerValue",
 						"set_gaugeMarkerValue", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
@@ -370,7 +369,7 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 							null,
 							this.createParameterInfo("value", "System.Nullable`1[System.Double]", 1, 0, null),
 						},
-						null,(int)0, 0, 1),
+						null, 0, 0, 1),
 				};
 			return null;
 		}

@@ -143,7 +143,7 @@ public class CartesianHeatmap extends PlotSeriesOptions implements ITypeableImpl
 		{
 			this.addConstructorData(
 				".ctor",
-				(int)(6150L), 0,
+				6150, 0,
 				null, 
 				null, 
 				new ParameterInfo[] {
@@ -204,53 +204,53 @@ public class CartesianHeatmap extends PlotSeriesOptions implements ITypeableImpl
 					TypeInfo.CreateMethodData(
 						"get_borderColor",
 						"get_borderColor", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
 						new ParameterInfo[] {
 							this.createParameterInfo(null, "System.String", 0, 0, null),
 						},
-						null,(int)0, 0, 0),
+						null, 0, 0, 0),
 				};
 			if (methodName.equals("get_borderwidth"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"get_borderWidth",
 						"get_borderWidth", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
 						new ParameterInfo[] {
 							this.createParameterInfo(null, "System.String", 0, 0, null),
 						},
-						null,(int)0, 0, 2),
+						null, 0, 0, 2),
 				};
 			if (methodName.equals("get_nullcolor"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"get_nullColor",
 						"get_nullColor", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
 						new ParameterInfo[] {
 							this.createParameterInfo(null, "System.String", 0, 0, null),
 						},
-						null,(int)0, 0, 4),
+						null, 0, 0, 4),
 				};
 			if (methodName.equals("set_bordercolor"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"set_borderColor",
 						"set_borderColor", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
@@ -258,15 +258,15 @@ public class CartesianHeatmap extends PlotSeriesOptions implements ITypeableImpl
 							null,
 							this.createParameterInfo("value", "System.String", 1, 0, null),
 						},
-						null,(int)0, 0, 1),
+						null, 0, 0, 1),
 				};
 			if (methodName.equals("set_borderwidth"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"set_borderWidth",
 						"set_borderWidth", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
@@ -274,15 +274,15 @@ public class CartesianHeatmap extends PlotSeriesOptions implements ITypeableImpl
 							null,
 							this.createParameterInfo("value", "System.String", 1, 0, null),
 						},
-						null,(int)0, 0, 3),
+						null, 0, 0, 3),
 				};
 			if (methodName.equals("set_nullcolor"))
 				return new MethodData[] {
 					TypeInfo.CreateMethodData(
 						"set_nullColor",
 						"set_nullColor", 
-						(int)(2054L), 
-						(int)0, 
+						2054, 
+						0, 
 						null, 
 						null, 
 						"", 
@@ -290,7 +290,7 @@ public class CartesianHeatmap extends PlotSeriesOptions implements ITypeableImpl
 							null,
 							this.createParameterInfo("value", "System.String", 1, 0, null),
 						},
-						null,(int)0, 0, 5),
+						null, 0, 0, 5),
 				};
 			return null;
 		}

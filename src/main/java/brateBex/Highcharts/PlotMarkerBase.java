@@ -16,7 +16,6 @@ import system.Nullable_1;
 import system.Reflection.ParameterInfo;
 import system.Runtime.Serialization.FormatterServices;
 import system.Type;
-import system.ValueType;
 
 /**
  * Plain holder for a chart marker's options. Reflection metadata for its five properties is kept
@@ -231,7 +230,7 @@ public class PlotMarkerBase
 	private Nullable_1 zIndex;
 	
 	public static final long serialVersionUID = 13303790L;
-	public static final long versionSignature = (long)1355918497;
+	public static final long versionSignature = 1355918497L;
 
 	public final String get_color()
 	{
@@ -276,7 +275,7 @@ public class PlotMarkerBase
 	public final Nullable_1 get_zIndex()
 	{
 		// Returns a copy, so changing the result leaves this marker unchanged.
-		return (Nullable_1)((ValueType) this.zIndex).__Clone__();
+		return (Nullable_1) this.zIndex.__Clone__();
 	}
 
 	public final void set_zIndex(Nullable_1 value)
@@ -284,8 +283,8 @@ public class PlotMarkerBase
 		// The value is cloned and copied into the existing field instead of replacing the
 		// reference. A null value throws NullPointerException, and zIndex must already be
 		// non-null.
-		Nullable_1 valueCopy = (Nullable_1)((ValueType) value).__Clone__();
-		((ValueType) this.zIndex).__Copy__(valueCopy);
+		Nullable_1 valueCopy = (Nullable_1) value.__Clone__();
+		this.zIndex.__Copy__(valueCopy);
 	}
 
 	/**
@@ -295,7 +294,7 @@ public class PlotMarkerBase
 	protected void CloneStructFields()
 	{
 		super.CloneStructFields();
-		zIndex = (Nullable_1)((ValueType) zIndex).__Clone__();
+		zIndex = (Nullable_1) zIndex.__Clone__();
 	}
 
 	private void writeObject(ObjectOutputStream out)

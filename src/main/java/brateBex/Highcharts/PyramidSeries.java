@@ -88,7 +88,7 @@ public class PyramidSeries extends PlotSeriesOptions implements ITypeableImpleme
 	}
 
 	public static final long serialVersionUID = 13303790L;
-	public static final long versionSignature = (long)1355918497;
+	public static final long versionSignature = 1355918497L;
 
 	public final String get_type_$LSystem_String$$$PyramidSeries$$()
 	{

@@ -193,7 +193,7 @@ public class Quicktip
 	private QuicktipRow[] rows;
 	
 	public static final long serialVersionUID = 13303790L;
-	public static final long versionSignature = (long)1355918497;
+	public static final long versionSignature = 1355918497L;
 
 	public final int get_index()
 	{
