@@ -64,9 +64,9 @@ public class GroupAggregate9 extends system.Object implements ITypeableImplement
   public Hashtable htDistinctValues = null;
   
   /**
-   * Holds a ValueTypes constant, and the default 0 is TYPE_DECIMAL.
+   * Holds a ValueTypes constant; the default is TYPE_DECIMAL.
    */
-  public int ValueType = 0;
+  public int ValueType = ValueTypes.TYPE_DECIMAL;
   
   public int RowCount = 0;
   
@@ -104,7 +104,7 @@ public class GroupAggregate9 extends system.Object implements ITypeableImplement
     this.dStdevSum = new Decimal();
     this.htDistinctValues = null;
     
-    this.ValueType = 0;
+    this.ValueType = ValueTypes.TYPE_DECIMAL;
     this.RowCount = 0;
     this.sDelimiter = null;
     
@@ -141,24 +141,24 @@ public class GroupAggregate9 extends system.Object implements ITypeableImplement
     dStdevMean.__ZeroInit__();
     dStdevSum.__ZeroInit__();
     
-    ValueType = 0;
+    ValueType = ValueTypes.TYPE_DECIMAL;
     RowCount = 0;
     sDelimiter = ",";
     
     // Tokens are replaced in the column, function, separator and flag attributes, but not in ID or
     // DataType.
-    rdState rdState9 = new rdState();
+    rdState state = new rdState();
     
     ID = Aggregate.GetAttribute("ID");
     DataType = Aggregate.GetAttribute("DataType");
-    Column = rdState9.sReplaceTokens(Aggregate.GetAttribute("AggregateColumn"), false, null, "", false, null, false, false, null);
-    Func = rdState9.sReplaceTokens(Aggregate.GetAttribute("AggregateFunction"), false, null, "", false, null, false, false, null);
+    Column = state.sReplaceTokens(Aggregate.GetAttribute("AggregateColumn"), false, null, "", false, null, false, false, null);
+    Func = state.sReplaceTokens(Aggregate.GetAttribute("AggregateFunction"), false, null, "", false, null, false, false, null);
     // This overwrites the "," default, so an empty ConcatSeparator gives an empty separator unless
     // Func is Concat.
-    sDelimiter = rdState9.sReplaceTokens(Aggregate.GetAttribute("ConcatSeparator"), false, null, "", false, null, false, false, null);
+    sDelimiter = state.sReplaceTokens(Aggregate.GetAttribute("ConcatSeparator"), false, null, "", false, null, false, false, null);
     // The comparison is binary, so only the exact text True sets the flag. "true" or "TRUE" leave
     // it false.
-    IgnoreMissingAttrs = Compare.cmp(Operators.CompareString(rdState9.sReplaceTokens(Aggregate.GetAttribute("IgnoreMissingAttributes"), false, null, "", false, null, false, false, null), "True", false), 0);
+    IgnoreMissingAttrs = Compare.cmp(Operators.CompareString(state.sReplaceTokens(Aggregate.GetAttribute("IgnoreMissingAttributes"), false, null, "", false, null, false, false, null), "True", false), 0);
     
 
 

@@ -82,13 +82,13 @@ public class GroupFilter9 extends system.Object implements ITypeableImplementabl
       // The current group key starts as a fixed placeholder string rather than null or empty.
       this.sCurrGroupKey = "RedskinsAreNr1";
       
-      rdState rdState9 = new rdState();
+      rdState state = new rdState();
       this.GroupFilterElement = eleGroupFilter;
-      this.bKeepGroupedRows = Compare.cmp(Operators.CompareString(rdState9.sReplaceTokens(eleGroupFilter.GetAttribute("KeepGroupedRows"), false, null, "", false, null, false, false, null), "True", false), 0);
+      this.bKeepGroupedRows = Compare.cmp(Operators.CompareString(state.sReplaceTokens(eleGroupFilter.GetAttribute("KeepGroupedRows"), false, null, "", false, null, false, false, null), "True", false), 0);
       // Spaces are stripped from each list, so "Region, City" becomes "Region,City".
-      this.sColumns = StringStaticWrapper.Replace(rdState9.sReplaceTokens(eleGroupFilter.GetAttribute("GroupColumn"), false, null, "", false, null, false, false, null), " ", "");
-      this.sDataTypes = StringStaticWrapper.Replace(rdState9.sReplaceTokens(eleGroupFilter.GetAttribute("DataType"), false, null, "", false, null, false, false, null), " ", "");
-      this.sSortOrders = StringStaticWrapper.Replace(rdState9.sReplaceTokens(eleGroupFilter.GetAttribute("SortSequence"), false, null, "", false, null, false, false, null), " ", "");
+      this.sColumns = StringStaticWrapper.Replace(state.sReplaceTokens(eleGroupFilter.GetAttribute("GroupColumn"), false, null, "", false, null, false, false, null), " ", "");
+      this.sDataTypes = StringStaticWrapper.Replace(state.sReplaceTokens(eleGroupFilter.GetAttribute("DataType"), false, null, "", false, null, false, false, null), " ", "");
+      this.sSortOrders = StringStaticWrapper.Replace(state.sReplaceTokens(eleGroupFilter.GetAttribute("SortSequence"), false, null, "", false, null, false, false, null), " ", "");
       
 
 

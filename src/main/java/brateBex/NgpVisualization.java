@@ -518,31 +518,29 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
     }
 
     public static String GetValueFromJson(String varName, String json) {
-        String json1 = "";
         String variableRegex = "";
         Regex ngpRegEx = null;
-        String ngpMatch = "";
         variableRegex = StringStaticWrapper.Format("((?<=\"{0}\":\")[^\"]*)", varName);
         ngpRegEx = new Regex(variableRegex);
-        Capture ngpMatch1 = ngpRegEx.Match(json);
+        Capture ngpMatch = ngpRegEx.Match(json);
 
-        return ngpMatch1.get_Value();
+        return ngpMatch.get_Value();
     }
 
     private String SetValueInJson(String varName, String varValue, String json) {
-        String variableRegex1 = "";
-        Regex ngpRegEx1 = null;
-        variableRegex1 = StringStaticWrapper.Format("((?<=\"{0}\":\")[^\"]*)", varName);
-        ngpRegEx1 = new Regex(variableRegex1);
-        return ngpRegEx1.Replace(json, varValue);
+        String variableRegex = "";
+        Regex ngpRegEx = null;
+        variableRegex = StringStaticWrapper.Format("((?<=\"{0}\":\")[^\"]*)", varName);
+        ngpRegEx = new Regex(variableRegex);
+        return ngpRegEx.Replace(json, varValue);
     }
 
     public static String SetValueInJsonTest(String varName, String varValue, String json) {
-        String variableRegex1 = "";
-        Regex ngpRegEx1;
-        variableRegex1 = StringStaticWrapper.Format("((?<=\"{0}\":\")[^\"]*)", varName);
-        ngpRegEx1 = new Regex(variableRegex1);
-        return ngpRegEx1.Replace(json, varValue);
+        String variableRegex = "";
+        Regex ngpRegEx;
+        variableRegex = StringStaticWrapper.Format("((?<=\"{0}\":\")[^\"]*)", varName);
+        ngpRegEx = new Regex(variableRegex);
+        return ngpRegEx.Replace(json, varValue);
     }
 
     public final boolean IsLoadFromBookmark() {

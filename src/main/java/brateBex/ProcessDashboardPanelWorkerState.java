@@ -38,8 +38,8 @@ public class ProcessDashboardPanelWorkerState extends WorkerStateBase implements
         return (((ProcessDashboardPanelWorkerState.clazz == null) ? (ProcessDashboardPanelWorkerState.clazz = Class.forName("brateBex.ProcessDashboardPanelWorkerState")) : ProcessDashboardPanelWorkerState.clazz) != this.getClass()) ? null : __Attrib._INSTANCE;
     }
     
-    public ProcessDashboardPanelWorkerState(final rdDebug rdDebug, final XmlElement eleDef, final XmlElement elePanel, final XmlElement elePanelTemplate, final boolean bFreeformLayout, final boolean bAdjustable, final ObjectRefWrapper objectRefWrapper) {
-        super(rdDebug);
+    public ProcessDashboardPanelWorkerState(final rdDebug dbug, final XmlElement eleDef, final XmlElement elePanel, final XmlElement elePanelTemplate, final boolean bFreeformLayout, final boolean bAdjustable, final ObjectRefWrapper servletRequest) {
+        super(dbug);
         // Every field is reset to its default first. The request is unwrapped before the XML
         // elements and flags are stored.
         this.eleDef = null;
@@ -48,9 +48,9 @@ public class ProcessDashboardPanelWorkerState extends WorkerStateBase implements
         this.bFreeformLayout = false;
         this.bAdjustable = false;
         this.servletRequest = null;
-        // objectRefWrapper must be non-null and hold an HttpServletRequest or null. Any other
+        // servletRequest must be non-null and hold an HttpServletRequest or null. Any other
         // value throws ClassCastException here, after super has already run.
-        this.servletRequest = (HttpServletRequest)objectRefWrapper.getValue();
+        this.servletRequest = (HttpServletRequest)servletRequest.getValue();
         this.eleDef = eleDef;
         this.elePanel = elePanel;
         this.elePanelTemplate = elePanelTemplate;
@@ -93,11 +93,11 @@ public class ProcessDashboardPanelWorkerState extends WorkerStateBase implements
         }
         
         public void createConstructorData() {
-            final GenericParameterType[] array = null;
+            final GenericParameterType[] types = null;
             // Slot 0 is null and the parameters are numbered 1 to 7 in constructor order.
             // servletRequest is listed seventh as a plain request, although the Java constructor
             // receives it wrapped in an ObjectRefWrapper.
-            this.addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[] { null, this.createParameterInfo("dbug", "brateBex.rdDebug", 1, 0, array), this.createParameterInfo("eleDef", "System.Xml.XmlElement", 2, 0, array), this.createParameterInfo("elePanel", "System.Xml.XmlElement", 3, 0, array), this.createParameterInfo("elePanelTemplate", "System.Xml.XmlElement", 4, 0, array), this.createParameterInfo("bFreeformLayout", "System.Boolean", 5, 0, array), this.createParameterInfo("bAdjustable", "System.Boolean", 6, 0, array), this.createParameterInfo("servletRequest", "javax.servlet.http.HttpServletRequest", 7, 36880, array, null) }, null);
+            this.addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[] { null, this.createParameterInfo("dbug", "brateBex.rdDebug", 1, 0, types), this.createParameterInfo("eleDef", "System.Xml.XmlElement", 2, 0, types), this.createParameterInfo("elePanel", "System.Xml.XmlElement", 3, 0, types), this.createParameterInfo("elePanelTemplate", "System.Xml.XmlElement", 4, 0, types), this.createParameterInfo("bFreeformLayout", "System.Boolean", 5, 0, types), this.createParameterInfo("bAdjustable", "System.Boolean", 6, 0, types), this.createParameterInfo("servletRequest", "javax.servlet.http.HttpServletRequest", 7, 36880, types, null) }, null);
         }
         
         public void createFieldData() {

@@ -35,8 +35,8 @@ public class ProcessElementWorkerState extends WorkerStateBase implements ITypea
     /**
      * Neither element nor document is checked for null; both are stored as given.
      */
-    public ProcessElementWorkerState(final rdDebug rdDebug, final XmlElement eleDef, final XmlDocument xmlDef) {
-        super(rdDebug);
+    public ProcessElementWorkerState(final rdDebug dbug, final XmlElement eleDef, final XmlDocument xmlDef) {
+        super(dbug);
         this.eleDef = null;
         this.xmlDef = null;
         this.sReturn = null;
@@ -77,9 +77,9 @@ public class ProcessElementWorkerState extends WorkerStateBase implements ITypea
         }
         
         public void createConstructorData() {
-            final GenericParameterType[] array = null;
+            final GenericParameterType[] types = null;
             // Slot 0 is null; parameters 1 to 3 follow the order of the first constructor.
-            this.addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[] { null, this.createParameterInfo("dbug", "brateBex.rdDebug", 1, 0, array), this.createParameterInfo("eleDef", "System.Xml.XmlElement", 2, 0, array), this.createParameterInfo("xmlDef", "System.Xml.XmlDocument", 3, 0, array) }, null);
+            this.addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[] { null, this.createParameterInfo("dbug", "brateBex.rdDebug", 1, 0, types), this.createParameterInfo("eleDef", "System.Xml.XmlElement", 2, 0, types), this.createParameterInfo("xmlDef", "System.Xml.XmlDocument", 3, 0, types) }, null);
         }
         
         public void createFieldData() {

@@ -144,15 +144,15 @@ public class ResetZoomButtonState extends system.Object implements ITypeableImpl
             this.addPropertyData("strokeWidth", "System.Nullable`1[System.Int32]", 0, "get_strokeWidth", "set_strokeWidth", null, null);
         }
         
-        public Object[] propAttr_34(final Type type, final boolean b) {
+        public Object[] propAttr_34(final Type type, final boolean inherited) {
             final Object[] array = new Object[1];
             // Caches the XPathAttribute type on first use; GetType with true throws if it cannot
             // be resolved. The one-slot array stays empty when the requested type is not
             // assignable from XPathAttribute.
             if (type.IsAssignableFrom(ResetZoomButtonState.__Attrib.xpathAttributeType = ((ResetZoomButtonState.__Attrib.xpathAttributeType == null) ? Type.GetType("brateBex.Highcharts.Attributes.XPathAttribute", true) : ResetZoomButtonState.__Attrib.xpathAttributeType))) {
-                // With b false the slot holds a new attribute instance; with b true it holds a
-                // boxed true.
-                if (!b) {
+                // With inherited false the slot holds a new attribute instance; with inherited
+                // true it holds a boxed true.
+                if (!inherited) {
                     // Binds fill to the hover-style background colour value in the theme.
                     array[0] = new XPathAttribute("/Theme/Body/ResetZoomButtonHoverStyle/BackgroundColor/@Value");
                 }
@@ -163,10 +163,10 @@ public class ResetZoomButtonState extends system.Object implements ITypeableImpl
             return array;
         }
         
-        public Object[] propAttr_35(final Type type, final boolean b) {
+        public Object[] propAttr_35(final Type type, final boolean inherited) {
             final Object[] array = new Object[1];
             if (type.IsAssignableFrom(ResetZoomButtonState.__Attrib.xpathAttributeType = ((ResetZoomButtonState.__Attrib.xpathAttributeType == null) ? Type.GetType("brateBex.Highcharts.Attributes.XPathAttribute", true) : ResetZoomButtonState.__Attrib.xpathAttributeType))) {
-                if (!b) {
+                if (!inherited) {
                     // Binds stroke to the hover-style stroke value in the theme.
                     array[0] = new XPathAttribute("/Theme/Body/ResetZoomButtonHoverStyle/Stroke/@Value");
                 }
@@ -192,36 +192,36 @@ public class ResetZoomButtonState extends system.Object implements ITypeableImpl
             return new String[] { "get_style", "set_style", "get_fill", "set_fill", "get_stroke", "set_stroke", "get_strokeWidth", "set_strokeWidth", "GetStyle" };
         }
         
-        protected MethodData[] createMethodData(final String s) {
+        protected MethodData[] createMethodData(final String methodName) {
             // Lookup keys are lower-case ("get_strokewidth", "getstyle"), so the name passed in
             // must already be lower-cased; an unknown name returns null. The last argument is the
             // method's position in GetNonPrivateMethodsNames. For example, GetStyle is 8 and
             // set_style is 1.
-            if (s.equals("get_fill")) {
+            if (methodName.equals("get_fill")) {
                 return new MethodData[] { TypeInfo.CreateMethodData("get_fill", "get_fill", 2054, 0, null, null, "", new ParameterInfo[] { this.createParameterInfo(null, "System.String", 0, 0, null) }, null, 0, 0, 2) };
             }
-            if (s.equals("get_stroke")) {
+            if (methodName.equals("get_stroke")) {
                 return new MethodData[] { TypeInfo.CreateMethodData("get_stroke", "get_stroke", 2054, 0, null, null, "", new ParameterInfo[] { this.createParameterInfo(null, "System.String", 0, 0, null) }, null, 0, 0, 4) };
             }
-            if (s.equals("get_strokewidth")) {
+            if (methodName.equals("get_strokewidth")) {
                 return new MethodData[] { TypeInfo.CreateMethodData("get_strokeWidth", "get_strokeWidth", 2054, 0, null, null, "", new ParameterInfo[] { this.createParameterInfo(null, "System.Nullable`1[System.Int32]", 0, 0, null) }, null, 0, 0, 6) };
             }
-            if (s.equals("get_style")) {
+            if (methodName.equals("get_style")) {
                 return new MethodData[] { TypeInfo.CreateMethodData("get_style", "get_style", 2054, 0, null, null, "", new ParameterInfo[] { this.createParameterInfo(null, "brateBex.ResetZoomButtonStyle", 0, 0, null) }, null, 0, 0, 0) };
             }
-            if (s.equals("getstyle")) {
+            if (methodName.equals("getstyle")) {
                 return new MethodData[] { TypeInfo.CreateMethodData("GetStyle", "GetStyle", 6, 0, null, null, "", new ParameterInfo[] { this.createParameterInfo(null, "brateBex.ResetZoomButtonStyle", 0, 0, null) }, null, 0, 0, 8) };
             }
-            if (s.equals("set_fill")) {
+            if (methodName.equals("set_fill")) {
                 return new MethodData[] { TypeInfo.CreateMethodData("set_fill", "set_fill", 2054, 0, null, null, "", new ParameterInfo[] { null, this.createParameterInfo("value", "System.String", 1, 0, null) }, null, 0, 0, 3) };
             }
-            if (s.equals("set_stroke")) {
+            if (methodName.equals("set_stroke")) {
                 return new MethodData[] { TypeInfo.CreateMethodData("set_stroke", "set_stroke", 2054, 0, null, null, "", new ParameterInfo[] { null, this.createParameterInfo("value", "System.String", 1, 0, null) }, null, 0, 0, 5) };
             }
-            if (s.equals("set_strokewidth")) {
+            if (methodName.equals("set_strokewidth")) {
                 return new MethodData[] { TypeInfo.CreateMethodData("set_strokeWidth", "set_strokeWidth", 2054, 0, null, null, "", new ParameterInfo[] { null, this.createParameterInfo("value", "System.Nullable`1[System.Int32]", 1, 0, null) }, null, 0, 0, 7) };
             }
-            if (s.equals("set_style")) {
+            if (methodName.equals("set_style")) {
                 return new MethodData[] { TypeInfo.CreateMethodData("set_style", "set_style", 2054, 0, null, null, "", new ParameterInfo[] { null, this.createParameterInfo("value", "brateBex.ResetZoomButtonStyle", 1, 0, null) }, null, 0, 0, 1) };
             }
             return null;

@@ -103,16 +103,16 @@ public class Worker extends system.Object implements Cloneable, ITypeableImpleme
         {
             // A fresh GUID stamp lets the XPath below find exactly this element, even when other
             // threads stamp other DataLayer elements in the same document.
-            String userID = ObjectStaticWrapper.toString(Guid.NewGuid());
+            String sStamp = ObjectStaticWrapper.toString(Guid.NewGuid());
 
-            state.eleDef.SetAttribute("MultiThreadingStamp", userID);
+            state.eleDef.SetAttribute("MultiThreadingStamp", sStamp);
             
             dbRef.setValue(null);
             rdDb db = new rdDb(dbRef, state.dbug);
             dataElement.setValue(state.xmlDef.get_DocumentElement());
             // For example, a GUID g gives ".//DataLayer[@MultiThreadingStamp='g']". It only
             // matches if eleDef is a DataLayer element under xmlDef's document element.
-            xPath.setValue(StringStaticWrapper.Format(".//DataLayer[@MultiThreadingStamp='{0}']", userID));
+            xPath.setValue(StringStaticWrapper.Format(".//DataLayer[@MultiThreadingStamp='{0}']", sStamp));
 
             state.streamXmlData = db.xmlGetData(dataElement, xPath, false);
 

@@ -130,15 +130,15 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                 String sDataHubServer = st.sGetAttribute(eleConn, "DataHubServer", "");
                 String sPort = StringStaticWrapper.Format(":{0}", st.sGetAttribute(eleConn, "DataHubPort", ""));
                 String sDBName = st.sGetAttribute(eleConn, "DataHubDatabase", "");
-                String sDBName2 = Conversions.ToString(!StringStaticWrapper.IsNullOrEmpty(Conversions.ToString(sDBName)) ? sDBName : "logidatahub");
+                String sDatabase = !StringStaticWrapper.IsNullOrEmpty(sDBName) ? sDBName : "logidatahub";
                 String sUser = st.sGetAttribute(eleConn, "DataHubUser", "");
                 String sPass = st.sGetAttribute(eleConn, "DataHubPassword", "");
-                sDataHubConnStr = StringStaticWrapper.Format("JdbcDriverClassName=org.postgresql.Driver;JdbcURL=jdbc:postgresql://{0}{1}/{2}?user={3}&password={4}", new Object[]{sDataHubServer, sPort, sDBName2, sUser, sPass});
+                sDataHubConnStr = StringStaticWrapper.Format("JdbcDriverClassName=org.postgresql.Driver;JdbcURL=jdbc:postgresql://{0}{1}/{2}?user={3}&password={4}", new Object[]{sDataHubServer, sPort, sDatabase, sUser, sPass});
             }
             //Create Connection Builder
             DbConnectionStringBuilder oConnStrBuilder = new DbConnectionStringBuilder();
             //Assign ConnectionString
-            oConnStrBuilder.set_ConnectionString(Conversions.ToString(!bIsDataHub ? st.sGetAttribute(eleConn, "ConnectionString", "") : sDataHubConnStr));
+            oConnStrBuilder.set_ConnectionString(!bIsDataHub ? st.sGetAttribute(eleConn, "ConnectionString", "") : sDataHubConnStr);
             // Create Connection object
             DvdJsonTemplate.Connection oConnection = new DvdJsonTemplate.Connection();
             oConnection.set_type("jdbc");
@@ -160,15 +160,15 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             // Create op object
             DvdJsonTemplate.Operation oOperation = new DvdJsonTemplate.Operation();
             oOperation.set_type("selectColumns");
-            List_1 liColumns = access$000(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[brateBex.DvdJsonTemplate+Column]", __Attrib._INSTANCE, 0));
-            IEnumerator _enum0 = null;
+            List_1 liColumns = new List_1(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[brateBex.DvdJsonTemplate+Column]", __Attrib._INSTANCE, 0));
+            IEnumerator objEnum = null;
             try
             {
                 // Loop through all the ThinkspaceColumn elements under the definition
-                _enum0 = eleDef.SelectNodes(".//ThinkspaceColumn").GetEnumerator();
-                while (_enum0.MoveNext())
+                objEnum = eleDef.SelectNodes(".//ThinkspaceColumn").GetEnumerator();
+                while (objEnum.MoveNext())
                 {
-                    XmlElement xneRef = (XmlElement) _enum0.get_Current();
+                    XmlElement xneRef = (XmlElement) objEnum.get_Current();
                     DvdJsonTemplate.Column oColumn = new DvdJsonTemplate.Column();
                     oColumn.set_name(xneRef.GetAttribute("DataColumn"));
                     liColumns.Add$V$List_1$LSystem_Object$$$T$$(oColumn);
@@ -176,9 +176,9 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             }
             finally
             {
-                if (_enum0 instanceof IDisposable)
+                if (objEnum instanceof IDisposable)
                 {
-                    ((IDisposable) _enum0).Dispose();
+                    ((IDisposable) objEnum).Dispose();
                 }
             }
             if (liColumns.get_Count() > 0)
@@ -190,11 +190,11 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
             oEnd.set_type("return");
             oEnd.set_includeMetadata(oIncludeMeta);
             // Send List object to List properties
-            List_1 liStart = access$000(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[brateBex.DvdJsonTemplate+Start]", __Attrib._INSTANCE, 1));
+            List_1 liStart = new List_1(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[brateBex.DvdJsonTemplate+Start]", __Attrib._INSTANCE, 1));
             liStart.Add$V$List_1$LSystem_Object$$$T$$(oStart);
-            List_1 liOper = access$000(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[brateBex.DvdJsonTemplate+Operation]", __Attrib._INSTANCE, 2));
+            List_1 liOper = new List_1(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[brateBex.DvdJsonTemplate+Operation]", __Attrib._INSTANCE, 2));
             liOper.Add$V$List_1$LSystem_Object$$$T$$(oOperation);
-            List_1 liEnd = access$000(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[brateBex.DvdJsonTemplate+EndDvd]", __Attrib._INSTANCE, 3));
+            List_1 liEnd = new List_1(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[brateBex.DvdJsonTemplate+EndDvd]", __Attrib._INSTANCE, 3));
             liEnd.Add$V$List_1$LSystem_Object$$$T$$(oEnd);
             oDvdJson.set_starts(liStart);
             if (liColumns.get_Count() > 0)
@@ -311,10 +311,6 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
         return sDvdTemp;
     }
 
-    public static List_1 access$000(Type type) {
-        return new List_1(type);
-    }
-
     /** 
      Internal Function to post DVD to the NGP server.
      @param bDvd: Byte array of data to send in the POST
@@ -357,7 +353,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                 WebResponse objResp = wr.GetResponse();
                 if (objResp != null)
                 {
-                    StreamReader oSR = _access$100(objResp.GetResponseStream());
+                    StreamReader oSR = NewStreamReader(objResp.GetResponseStream());
                     try
                     {
                         String sResult = Conversions.ToString(NewLateBinding.LateGet(oSR, null, "ReadToEnd", new Object[0], null, null, null));
@@ -415,7 +411,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
         }
     }
 
-    public static StreamReader _access$100(Stream stream) {
+    public static StreamReader NewStreamReader(Stream stream) {
         if (RemotingHelper.IsProxyActivationEnabled(__streamReaderType == null ? (__streamReaderType = Type.GetType("System.IO.StreamReader", true)) : __streamReaderType)) {
             return (StreamReader) RemotingHelper.CreateTransparentProxy(ConstructorInfo.CreateConstructorInfo(".ctor(System.IO.Stream;)", __streamReaderType), new Object[]{stream});
         }
@@ -470,7 +466,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                     HttpWebResponse objResp = (HttpWebResponse) webExp.get_Response();
                     try
                     {
-                        StreamReader oSR = _access$100((Stream) NewLateBinding.LateGet(objResp, null, "GetResponseStream", new Object[0], null, null, null));
+                        StreamReader oSR = NewStreamReader((Stream) NewLateBinding.LateGet(objResp, null, "GetResponseStream", new Object[0], null, null, null));
                         try
                         {
                             String sResult = Conversions.ToString(NewLateBinding.LateGet(oSR, null, "ReadToEnd", new Object[0], null, null, null));
@@ -570,7 +566,7 @@ public class rdNGPRestAPI extends system.Object implements ITypeableImplementabl
                 WebResponse objResp = wr.GetResponse();
                 if (objResp != null)
                 {
-                    StreamReader oSR = _access$100(objResp.GetResponseStream());
+                    StreamReader oSR = NewStreamReader(objResp.GetResponseStream());
                     try
                     {
                         String sResponse = Conversions.ToString(NewLateBinding.LateGet(oSR, null, "ReadToEnd", new Object[0], null, null, null));

@@ -31,15 +31,11 @@ public class BubbleSeries extends BubbleOptions implements ITypeableImplementabl
 	 */
 	public Type _GetType() throws java.lang.ClassNotFoundException
 	{
-		{
-			java.lang.Class currentType = this.getClass();
-			// The Class is looked up by name once and then cached. Two threads making the first
-			// call at the same time may both run forName, and both store the same Class.
-			boolean condition = (bubbleSeriesClass == null ? (bubbleSeriesClass = java.lang.Class.forName("brateBex.Highcharts.BubbleSeries")) : bubbleSeriesClass) == currentType;
-			if (condition) 
-				return BubbleSeries.__Attrib._INSTANCE;
-			return null;
-		}
+		// The Class is looked up by name once and then cached. Two threads making the first
+		// call at the same time may both run forName, and both store the same Class.
+		if ((bubbleSeriesClass == null ? (bubbleSeriesClass = java.lang.Class.forName("brateBex.Highcharts.BubbleSeries")) : bubbleSeriesClass) == this.getClass())
+			return BubbleSeries.__Attrib._INSTANCE;
+		return null;
 	}
 	
 	private static final int NonOpaque = 15;
@@ -77,33 +73,23 @@ public class BubbleSeries extends BubbleOptions implements ITypeableImplementabl
 			this.set_marker(new Marker());
 		}
 		
+		if (transparency.get_HasValue())
 		{
-			Nullable_1 condition_variable = transparency;
-			boolean condition = (condition_variable.get_HasValue());
-			if (condition)
+			ValueType value = transparency.get_Value();
+			// A boxed null falls back to 0 and so takes the opaque branch.
+			int e = value == null ? 0 : ((IClrInt) value).getValue();
+			if (e != 0)
 			{
-				Object defaultVal = 0;
-				ValueType tmp_int_var = condition_variable.get_Value();
-				// A boxed null falls back to 0 and so takes the opaque branch.
-				int e = tmp_int_var == null ? (int)defaultVal : ((IClrInt) tmp_int_var).getValue();
-				condition = !((e) == 0);
-				if (condition)
-				{
-					// Converts a clone of the argument, not the argument itself.
-					@SuppressWarnings("unchecked") Nullable_1 condition_variable0 = (Nullable_1) transparency.__Clone__();
-					Object defaultVal0 = 0;
-					ValueType tmp_int_var1 = Nullable_1.op_Explicit(condition_variable0, GenericHelper.GetResolvableType("System.Nullable`1[System.Int32]", BubbleSeries.__Attrib._INSTANCE, 1));
-					int t = tmp_int_var1 == null ? (int)defaultVal0 : ((IClrInt) tmp_int_var1).getValue();
-					this.get_marker().set_fillOpacity(AttributeHelper.GetAlphaTransperency(t));
-				}
-				else
-				{
-					// zero transparency means a fully opaque fill
-					this.get_marker().set_fillOpacity(Nullable_1.op_Implicit(Boxer.Box(1.0), GenericHelper.GetResolvableType("System.Nullable`1[System.Double]", BubbleSeries.__Attrib._INSTANCE, 0)));
-				}
-				
+				// Converts a clone of the argument, not the argument itself.
+				ValueType converted = Nullable_1.op_Explicit((Nullable_1) transparency.__Clone__(), GenericHelper.GetResolvableType("System.Nullable`1[System.Int32]", BubbleSeries.__Attrib._INSTANCE, 1));
+				int t = converted == null ? 0 : ((IClrInt) converted).getValue();
+				this.get_marker().set_fillOpacity(AttributeHelper.GetAlphaTransperency(t));
 			}
-			
+			else
+			{
+				// zero transparency means a fully opaque fill
+				this.get_marker().set_fillOpacity(Nullable_1.op_Implicit(Boxer.Box(1.0), GenericHelper.GetResolvableType("System.Nullable`1[System.Double]", BubbleSeries.__Attrib._INSTANCE, 0)));
+			}
 		}
 	}
 	

@@ -20,17 +20,13 @@ public class BulletGaugeSeries extends GaugeOptions implements ITypeableImplemen
 	
 	public Type _GetType() throws java.lang.ClassNotFoundException
 	{
-		{
-			java.lang.Class currentType = this.getClass();
-			// The Class is resolved by name on first use and cached. Concurrent first calls may
-			// both run forName and store the same Class.
-			boolean condition = (bulletGaugeSeriesClass == null ? (bulletGaugeSeriesClass = java.lang.Class.forName("brateBex.Highcharts.BulletGaugeSeries")) : bulletGaugeSeriesClass) == currentType;
-			// Only an exact BulletGaugeSeries gets this metadata. Subclasses get null unless they
-			// override.
-			if (condition) 
-				return BulletGaugeSeries.__Attrib._INSTANCE;
-			return null;
-		}
+		// The Class is resolved by name on first use and cached. Concurrent first calls may
+		// both run forName and store the same Class.
+		// Only an exact BulletGaugeSeries gets this metadata. Subclasses get null unless they
+		// override.
+		if ((bulletGaugeSeriesClass == null ? (bulletGaugeSeriesClass = java.lang.Class.forName("brateBex.Highcharts.BulletGaugeSeries")) : bulletGaugeSeriesClass) == this.getClass())
+			return BulletGaugeSeries.__Attrib._INSTANCE;
+		return null;
 	}
 	
 	/**

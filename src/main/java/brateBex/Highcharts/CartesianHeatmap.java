@@ -18,17 +18,13 @@ public class CartesianHeatmap extends PlotSeriesOptions implements ITypeableImpl
 	
 	public Type _GetType() throws java.lang.ClassNotFoundException
 	{
-		{
-			java.lang.Class currentType = this.getClass();
-			// The Class is found by name on the first call and cached afterwards. Racing first
-			// calls may each run forName but store the same Class.
-			boolean condition = (cartesianHeatmapClass == null ? (cartesianHeatmapClass = java.lang.Class.forName("brateBex.Highcharts.CartesianHeatmap")) : cartesianHeatmapClass) == currentType;
-			// Metadata is returned only for an exact CartesianHeatmap. A subclass receives null
-			// unless it overrides this method.
-			if (condition) 
-				return CartesianHeatmap.__Attrib._INSTANCE;
-			return null;
-		}
+		// The Class is found by name on the first call and cached afterwards. Racing first
+		// calls may each run forName but store the same Class.
+		// Metadata is returned only for an exact CartesianHeatmap. A subclass receives null
+		// unless it overrides this method.
+		if ((cartesianHeatmapClass == null ? (cartesianHeatmapClass = java.lang.Class.forName("brateBex.Highcharts.CartesianHeatmap")) : cartesianHeatmapClass) == this.getClass())
+			return CartesianHeatmap.__Attrib._INSTANCE;
+		return null;
 	}
 	
 	public static final long serialVersionUID = 13303790L;

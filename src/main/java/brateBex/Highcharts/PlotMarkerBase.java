@@ -30,10 +30,8 @@ public class PlotMarkerBase
 	private static Class thisClass;
 	public Type _GetType() throws ClassNotFoundException
 	{
-		boolean condVar = (thisClass != null ? thisClass : (thisClass = Class.forName("brateBex.Highcharts.PlotMarkerBase"))) != this.getClass();
-		
 		// Type info is only returned for this exact class, not for subclasses
-		if ((condVar ? 0 : 1) != 0)
+		if ((thisClass != null ? thisClass : (thisClass = Class.forName("brateBex.Highcharts.PlotMarkerBase"))) == this.getClass())
 		{
 			return __Attrib._INSTANCE;
 		}

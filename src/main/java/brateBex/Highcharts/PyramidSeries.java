@@ -20,10 +20,8 @@ public class PyramidSeries extends PlotSeriesOptions implements ITypeableImpleme
 	private static Class thisClass;
 	public Type _GetType() throws ClassNotFoundException
 	{
-		boolean condVar = (thisClass != null ? thisClass : (thisClass = Class.forName("brateBex.Highcharts.PyramidSeries"))) != this.getClass();
-		
 		// Type info is only returned for this exact class, not for subclasses
-		if ((condVar ? 0 : 1) != 0)
+		if ((thisClass != null ? thisClass : (thisClass = Class.forName("brateBex.Highcharts.PyramidSeries"))) == this.getClass())
 		{
 			return __Attrib._INSTANCE;
 		}
