@@ -31,7 +31,6 @@ import system.Uri;
 import system.Web.HttpContext;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
-import system.Xml.XmlNodeList;
 
 public class NgpVisualization extends system.Object implements ITypeableImplementable, Cloneable {
 
@@ -60,16 +59,10 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
 
     public final void Process_NgpVisualization(ObjectRefWrapper eleDef) {
         try {
-            String sNgpUrl = "";
-            String sWithNgoUrl = "";
             String sNgpDataview = "";
             String sNgpVisualizaionConfig = "";
             String sResizerScripts = "";
             String sResizerStyle = "";
-            String sLabelStyle = "";
-            String sTemplateScripts = "";
-            String sInlineScript = "";
-            String sContent = "";
             int nWidth = 0;
             int nHeight = 0;
             int nHeightResizer = 0;
@@ -77,10 +70,6 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
             ObjectRefWrapper sHeightScale = new ObjectRefWrapper("px");
             ObjectRefWrapper sNgpTheme = new ObjectRefWrapper("");
             String sCssContent = "";
-            String sCssContent1 = "";
-            Guid gGuidOfVizConfigAndDataJs = new Guid();
-            XmlElement eleResizer = null;
-            String sScript = "";
 
             dbug.AddDebugMessage("NgpVisualization", "Start", "", null, null, false);
             if (Conversions.ToString(Path.DirectorySeparatorChar).equals("/")) {
@@ -141,7 +130,6 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
 
             //------------------------Get the vizual size----------------------------------
             XmlElement eleResizerConfig = (XmlElement) ((XmlElement) eleDef.getValue()).SelectSingleNode(".//Resizer");
-            String sTestScript = "";
             if (!Information.IsNothing(eleResizerConfig)) {
                 sWidthScale.setValue("");
                 sHeightScale.setValue("");
@@ -252,7 +240,6 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
 
             // When loaded from a bookmark, create a new dataview from the data layer's query
             if (IsLoadFromBookmark()) {
-                String str = "";
                 String sRegEx = "";
 
                 String sngpusername = st.sGetAttribute(eleConnection, "Username", "");
@@ -275,7 +262,6 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
 
                 boolean isHandleQuotes = st.sGetAttribute(eleDataLayer, "HandleQuotesInTokens", "").equals("True");
                 sSource = st.sReplaceTokens(sSource, isHandleQuotes, null, "", false, null, false, false, null);
-                String sNGPSqlPart = "";
 
                 String sJsonForSqlQueryConfigure = "";
                 int i = sResponse.indexOf("query\": \"");
@@ -310,8 +296,6 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
             ((XmlElement) eleDef.getValue()).get_ParentNode().InsertAfter(eleInlineScript, ((XmlElement) eleDef.getValue()));
 
             sNgpTheme.setValue("");
-            String sDefaultTheme = "";
-            sDefaultTheme = !StringStaticWrapper.IsNullOrEmpty(((XmlElement) eleDef.getValue()).GetAttribute("LogiTheme")) ? ((XmlElement) eleDef.getValue()).GetAttribute("LogiTheme") : "signal";
             IncludeReferences(eleConnection, (XmlElement) eleDef.getValue(), sGuidWithUnderscore, sAppName, sNgpTheme);
 
             if ("PDF".equals(http.get_Request().get_Item("rdReportFormat"))) {
@@ -331,24 +315,15 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
     }
 
     private void IncludeReferences(XmlElement eleLogiApplicationServiceConn, XmlElement eleDef, String sVizBuildGuid, String sAppName, ObjectRefWrapper sThemeName) {
-        int nCount = 0;
-        String sLogiApplicationServiceUrl = "";
 
-        Object oPVal = null;
         IEnumerator objEnum = null;
 
         XmlElement eleStyleSheet = null;
-        XmlElement eleDashboardScript = null;
-        XmlElement eleDiscoveryScript = null;
-        String sBaseUrl = "";
-        String sBuildDate = "";
 
         String sNgpTheme = "signal";
         boolean bContainsTheme = false;
         XmlElement eleGlobalCss;
 
-        String sReportXmlFile = "";
-        XmlDocument xmlReport = null;
         String sLogiApplicationServicePort = HttpContext.get_Current().get_Request().get_ServerVariables().get_Item("SERVER_PORT");
         String sLogiApplicationServiceDefaultPath = "";
         boolean isProxy = !(StringStaticWrapper.IsNullOrEmpty(st.sGetAttribute(eleLogiApplicationServiceConn, "IsProxy", "")) ? "true" : st.sGetAttribute(eleLogiApplicationServiceConn, "IsProxy", "")).equalsIgnoreCase("false");
@@ -370,7 +345,6 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
         sLogiApplicationServiceDefaultPath = "rdTemplate/rdDiscovery/ngpDiscovery";
 
         //Get the default report configuration which will be use to determine the default theme for the dv/d.
-        XmlElement eleVizBuild = null;
         sNgpTheme = "signal";
 
         //Get Orignial Theme From rdSetting if ngp Dataview not have the theme.
@@ -423,7 +397,6 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
 
         sThemeName.setValue(sNgpTheme);
 
-        String VersionTimestamp = "";
         if (!isProxy) {
             //Local logi Platform server
             String sLogiPlatformUrl = st.sGetAttribute(eleLogiApplicationServiceConn, "LogiApplicationServiceUrl", "");
@@ -456,14 +429,9 @@ public class NgpVisualization extends system.Object implements ITypeableImplemen
 
     public final XmlElement Getconnection(XmlDocument document, String sLogiApplicationServiceID) {
         try {
-            Object oPVal = null;
-            IEnumerator objEnum = null;
 
-            XmlNodeList oPList = null;
-            Object eleConnection = null;
             XmlElement oEle = null;
 
-            Object ProcessPItem = null;
 
             oEle = (XmlElement) document.SelectSingleNode("//Setting/Connections/Connection[@ID='" + sLogiApplicationServiceID + "']");
 
